@@ -1,0 +1,68 @@
+package app.flashlight.ui;
+
+import android.widget.FrameLayout;
+
+import banner.BannerBinding;
+import binding.DialogBinding;
+import com.raltanor.flashlight.torch.light.ui.LandingActivity;
+import dialog.ExitDialog;
+import openad.OpenAdCallback;
+
+/** Callback handler for ad close events triggered by OpenAdCallback from AppOpenAdHandler */
+public final class AdCloseCallback implements OpenAdCallback {
+  /**
+   * 0 is the exit button and 1 is cancel. Any other value behaves as 1.
+   */
+  public final int index;
+  public final LandingActivity activity;
+  public final ExitDialog dialog;
+  public final DialogBinding binding;
+
+  public AdCloseCallback(
+      LandingActivity activity,
+      ExitDialog dialog,
+      DialogBinding binding,
+      int index) {
+    this.index = index;
+    this.activity = activity;
+    this.dialog = dialog;
+    this.binding = binding;
+  }
+
+  @Override
+  public final void onComplete() {
+    switch (index) {
+      case 0:
+        FrameLayout adLayout = (FrameLayout) ((BannerBinding) binding.bannerBinding).bannerFrame;
+        activity.dismissRatingDialog(dialog, adLayout, false);
+
+        activity.showThanksDialog(false);
+        break;
+      // For the cancel path, completion and cancellation both just close the dialog with true.
+      case 1:
+      default:
+        FrameLayout adLayout1 = (FrameLayout) ((BannerBinding) binding.bannerBinding).bannerFrame;
+        activity.dismissRatingDialog(dialog, adLayout1, true);
+    }
+  }
+
+  /**
+   * For index 0, cancellation opens the thanks dialog with true while completion passes false.
+   * Both close the dialog first.
+   */
+  @Override
+  public final void onCancel() {
+    switch (index) {
+      case 0:
+        FrameLayout adLayout = (FrameLayout) ((BannerBinding) binding.bannerBinding).bannerFrame;
+        activity.dismissRatingDialog(dialog, adLayout, false);
+
+        activity.showThanksDialog(true);
+        break;
+      case 1:
+      default:
+        FrameLayout adLayout1 = (FrameLayout) ((BannerBinding) binding.bannerBinding).bannerFrame;
+        activity.dismissRatingDialog(dialog, adLayout1, true);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.functions;
+
+/**
+ * The interface Marker.
+ */
+public interface Marker extends base.FunctionBase {
+}
