@@ -1,6 +1,6 @@
 package ads.interstitial;
 
-import openad.AdEventListener;
+import app.openad.AdEventListener;
 
 /**
  * Maps both app-open outcomes to one dismissal, so the caller continues whether the ad closed or
@@ -14,12 +14,12 @@ public final class DismissCallbackAdapter implements AdEventListener {
     }
 
     @Override // openad.AdEventListener
-    public final void onAdDismissed() {
+    public final void onAdClosed() {
         this.listener.onAdDismissed();
     }
 
     @Override // openad.AdEventListener
-    public final void onAdFailedToShow() {
+    public final void onAdFailed() {
         this.listener.onAdDismissed();
     }
 }

@@ -4,7 +4,7 @@ import app.flashlight.ui.LauncherCallbacks;
 
 import com.raltanor.flashlight.torch.light.ui.LauncherActivity;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 /**
  * Main-thread action on the launcher callbacks. Id 0 cancels pending callbacks and runs the

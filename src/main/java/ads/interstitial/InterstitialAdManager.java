@@ -23,7 +23,7 @@ import app.ui.support.FocusKeyUtils;
 
 import adcore.RequestWrapper;
 
-import analytics.FirebaseAnalyticsHandler;
+import analytics.AnalyticsHandler;
 
 import remote.ContentCallbackStub;
 import remote.RemoteInterstitial;
@@ -34,7 +34,7 @@ import reload.ReloadRunnable;
 
 import progress.ProgressHandler;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 /**
  * Holds at most one loaded interstitial. adState 1 means idle and 2 means a request is in flight,
@@ -45,14 +45,14 @@ public final class InterstitialAdManager {
     public final PrefStore dataPref;
     public final NetworkStatus connectivityHandler;
     public final AppOpenAdHandler appOpenAdHandler;
-    public final FirebaseAnalyticsHandler firebaseAnalyticsHandler;
+    public final AnalyticsHandler firebaseAnalyticsHandler;
     public int adState;
     public long backoffSeconds;
     public final Handler mainHandler;
     public ReloadRunnable showRunnable;
     public boolean adLoaded = true;
 
-    public InterstitialAdManager(final PrefStore dataPref, final NetworkStatus connectivityHandler, final AppOpenAdHandler appOpenAdHandler, final FirebaseAnalyticsHandler firebaseAnalyticsHandler) {
+    public InterstitialAdManager(final PrefStore dataPref, final NetworkStatus connectivityHandler, final AppOpenAdHandler appOpenAdHandler, final AnalyticsHandler firebaseAnalyticsHandler) {
         Preconditions.checkNotNull("mDataPref", dataPref);
         Preconditions.checkNotNull("connectivityHandler", connectivityHandler);
         Preconditions.checkNotNull("appOpenAdHandler", appOpenAdHandler);
@@ -168,7 +168,7 @@ public final class InterstitialAdManager {
                         // With isAdRewarded set, a stored counter caps total requests at
                         // adTimeoutMs. With a limit of 5, stored counts 0 to 4 request, and the
                         // sixth call only refreshes the UI.
-                        final int requestCount = dataPref.prefs.getInt("pref_key_total_request_count", 0);
+                        final int requestCount = dataPref.preferences.getInt("pref_key_total_request_count", 0);
                         if (requestCount >= FocusKeyUtils.adTimeoutMs) {
                             if (launcherCallbacks != null) {
                                 launcherCallbacks.refreshUi();
@@ -218,7 +218,7 @@ public final class InterstitialAdManager {
         try {
             if (!dataPref.isAppPurchased() && this.adState == 1 && this.connectivityHandler.isNetworkConnected() && !FocusKeyUtils.isLoaderFallback) {
                 if (FocusKeyUtils.isAdRewarded) {
-                    final int requestCount = dataPref.prefs.getInt("pref_key_total_request_count", 0);
+                    final int requestCount = dataPref.preferences.getInt("pref_key_total_request_count", 0);
                     if (requestCount >= FocusKeyUtils.adTimeoutMs) {
                         if (launcherCallbacks != null) {
                             launcherCallbacks.refreshUi();
@@ -284,7 +284,7 @@ public final class InterstitialAdManager {
             else {
                 if (this.adLoaded) {
                     // Skips the ad until the stored count reaches the configured threshold
-                    int adCount = dataPref.prefs.getInt("pref_key_ad_count", 0);
+                    int adCount = dataPref.preferences.getInt("pref_key_ad_count", 0);
                     final SharedPreferences.Editor editor = dataPref.editor;
                     if (adCount < FocusKeyUtils.adRetryDelayMs) {
                         adDismissListener.onAdDismissed();

@@ -4,17 +4,17 @@ import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
 
-import errors.ShowError;
+import aderrors.ShowFailure;
 
 import app.ui.support.FocusKeyUtils;
 
-import adcore.AdShowCallback;
+import adsdk.AdShowCallback;
 
-import analytics.FirebaseAnalyticsHandler;
+import analytics.AnalyticsHandler;
 
 import reload.ReloadRunnable;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 /**
  * Show callbacks for one interstitial. Each event is logged as adUnitId plus a suffix, and showAd
@@ -39,7 +39,7 @@ public final class InterstitialEventListener extends AdShowCallback {
 
     @Override // adcore.AdShowCallback
     public final void onClicked() {
-        final FirebaseAnalyticsHandler firebaseAnalyticsHandler = this.manager.firebaseAnalyticsHandler;
+        final AnalyticsHandler firebaseAnalyticsHandler = this.manager.firebaseAnalyticsHandler;
         StringBuilder sb = new StringBuilder();
         sb.append(this.adUnitId);
         sb.append("_INTR_CLICK");
@@ -53,7 +53,7 @@ public final class InterstitialEventListener extends AdShowCallback {
         this.listener.onAdDismissed();
         FocusKeyUtils.isLoaderCached = true;
         final InterstitialAdManager manager = this.manager;
-        final FirebaseAnalyticsHandler firebaseAnalyticsHandler = manager.firebaseAnalyticsHandler;
+        final AnalyticsHandler firebaseAnalyticsHandler = manager.firebaseAnalyticsHandler;
         StringBuilder sb = new StringBuilder();
         sb.append(this.adUnitId);
         sb.append("_INTR_CLOSE");
@@ -97,12 +97,12 @@ public final class InterstitialEventListener extends AdShowCallback {
     }
 
     @Override // adcore.AdShowCallback
-    public final void onShowFailed(final ShowError showError) {
+    public final void onShowFailed(final ShowFailure showError) {
         // A failed show looks like a dismissal to the caller but schedules no reload.
         this.listener.onAdDismissed();
         FocusKeyUtils.isLoaderCached = true;
         this.manager.interstitialAd = null;
-        final FirebaseAnalyticsHandler firebaseAnalyticsHandler = this.manager.firebaseAnalyticsHandler;
+        final AnalyticsHandler firebaseAnalyticsHandler = this.manager.firebaseAnalyticsHandler;
         StringBuilder sb = new StringBuilder();
         sb.append(this.adUnitId);
         sb.append("_INTR_SHOW_FAILED");
@@ -111,7 +111,7 @@ public final class InterstitialEventListener extends AdShowCallback {
 
     @Override // adcore.AdShowCallback
     public final void onImpression() {
-        final FirebaseAnalyticsHandler firebaseAnalyticsHandler = this.manager.firebaseAnalyticsHandler;
+        final AnalyticsHandler firebaseAnalyticsHandler = this.manager.firebaseAnalyticsHandler;
         StringBuilder sb = new StringBuilder();
         sb.append(this.adUnitId);
         sb.append("_INTR_IMPR");
@@ -120,7 +120,7 @@ public final class InterstitialEventListener extends AdShowCallback {
 
     @Override // adcore.AdShowCallback
     public final void onShown() {
-        final FirebaseAnalyticsHandler firebaseAnalyticsHandler = this.manager.firebaseAnalyticsHandler;
+        final AnalyticsHandler firebaseAnalyticsHandler = this.manager.firebaseAnalyticsHandler;
         StringBuilder sb = new StringBuilder();
         sb.append(this.adUnitId);
         sb.append("_INTR_SHOW");

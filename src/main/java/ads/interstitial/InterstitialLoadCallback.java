@@ -6,9 +6,9 @@ import app.flashlight.ui.LauncherCallbacks;
 
 import com.raltanor.flashlight.torch.light.ui.LauncherActivity;
 
-import adcore.LoadError;
+import adsdk.LoadFailure;
 
-import adload.AdLoadListener;
+import adload.AdLoadCallback;
 
 import fullscreen.LoadedInterstitial;
 
@@ -16,7 +16,7 @@ import fullscreen.LoadedInterstitial;
  * Load result for requestAd. showAfterLoad carries fallbackOnFailure: a failed load retries
  * through loadAd, which passes false, so the retry happens at most once.
  */
-public final class InterstitialLoadCallback extends AdLoadListener {
+public final class InterstitialLoadCallback extends AdLoadCallback {
     public final InterstitialAdManager manager;
     public final FragmentActivity activity;
     public final LauncherCallbacks listener;
@@ -33,7 +33,7 @@ public final class InterstitialLoadCallback extends AdLoadListener {
     }
 
     @Override // adload.AdLoadListener
-    public final void onLoadFailed(final LoadError loadError) {
+    public final void onLoadFailed(final LoadFailure loadError) {
         // Must run before the retry, because loadAd only starts a request while adState is 1.
         this.manager.resetState();
         final LauncherCallbacks listener = this.listener;

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import progress.ProgressHandler;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 /**
  * Deferred show posted by showWithProgress to the main looper. The progress dialog it receives is

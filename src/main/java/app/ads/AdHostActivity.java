@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.wr;
 import com.google.android.gms.internal.ads.ym;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 
-import adsdk.BannerView;
+import g3.g_2;
 
 import app.ads.banner.BannerAdManager;
 import app.ads.banner.BannerCallback;
@@ -19,7 +19,7 @@ import nativeads.NativeAdData;
  * shared NativeAdLoader.
  */
 public abstract class AdHostActivity extends AdActivityBase {
-    public static final int MODE_EXIT = 0;
+    public static final int Companion = 0;
     public String eventPrefix;
     public long adType;
     public boolean enabled;
@@ -58,8 +58,8 @@ public abstract class AdHostActivity extends AdActivityBase {
                     } catch (RemoteException e) {
                         wr.e("", e);
                     }
-                } else if (holder instanceof BannerView) {
-                    ((BannerView) holder).destroy();
+                } else if (holder instanceof g_2) {
+                    ((g_2) holder).a();
                 }
             } catch (Exception ignored) {
             }
@@ -179,8 +179,8 @@ public abstract class AdHostActivity extends AdActivityBase {
         Object holder = adHolder;
         if (holder != null) {
             try {
-                if (holder instanceof BannerView) {
-                    ((BannerView) holder).pause();
+                if (holder instanceof g_2) {
+                    ((g_2) holder).c();
                 }
             } catch (Exception ignored) {
             }
@@ -195,8 +195,8 @@ public abstract class AdHostActivity extends AdActivityBase {
         Object holder = adHolder;
         if (holder != null) {
             try {
-                if (holder instanceof BannerView) {
-                    ((BannerView) holder).resume();
+                if (holder instanceof g_2) {
+                    ((g_2) holder).d();
                 }
             } catch (Exception ignored) {
             }

@@ -74,7 +74,7 @@ import java.util.Set;
 
 import app.ui.support.FocusKeyUtils;
 import callbacks.Callback;
-import checks.NullChecks;
+import app.util.NullChecks;
 import component.ComponentRegistry;
 import concurrent.ResultFuture;
 import config.RemoteConfig;
@@ -88,7 +88,7 @@ import listeners.Callbacks;
 import flashlight.app.NetworkStatus;
 import reporting.ReportTask;
 import request.AdRequestParams;
-import request.AdsSettings;
+import adsconfig.AdsSettings;
 import request.ContentSource;
 import scroll.ScrollState;
 import source.DataSource;
@@ -764,38 +764,38 @@ public abstract class ApkSignatureHelper {
         try {
             if (configInfo.isReady()) {
                 FocusKeyUtils.isLoaderVerbose = firebaseRemoteConfig.getLong("open_ad_load_type");
-                FocusKeyUtils.adPollMs = firebaseRemoteConfig.getBoolean("show_launcher_start_button");
-                FocusKeyUtils.loaderWaitMs = firebaseRemoteConfig.getLong("banner_ad_load_type");
-                FocusKeyUtils.loaderSlackMs = firebaseRemoteConfig.getLong("native_ad_load_type");
-                FocusKeyUtils.isAdPriceVisible = firebaseRemoteConfig.getLong("interstitial_ad_load_type");
-                FocusKeyUtils.loaderRetryMs = firebaseRemoteConfig.getBoolean("app_open_ad_enabled");
+                FocusKeyUtils.isFirstRunPromptEnabled = firebaseRemoteConfig.getBoolean("show_launcher_start_button");
+                FocusKeyUtils.loaderPollMs = firebaseRemoteConfig.getLong("banner_ad_load_type");
+                FocusKeyUtils.loaderGraceMs = firebaseRemoteConfig.getLong("native_ad_load_type");
+                FocusKeyUtils.loaderSlackMs = firebaseRemoteConfig.getLong("interstitial_ad_load_type");
+                FocusKeyUtils.appOpenEnabled = firebaseRemoteConfig.getBoolean("app_open_ad_enabled");
                 firebaseRemoteConfig.getBoolean("post_fatal_errors");
-                FocusKeyUtils.isAdStoreVisible = firebaseRemoteConfig.getBoolean("post_analytics_events");
-                FocusKeyUtils.initMobileAdsSdk = firebaseRemoteConfig.getBoolean("init_mobile_ads_sdk");
-                FocusKeyUtils.adTimeoutMs = firebaseRemoteConfig.getLong("launcher_time");
-                FocusKeyUtils.adRefreshMs = firebaseRemoteConfig.getLong("paid_launcher_time");
-                FocusKeyUtils.loaderGraceMs = firebaseRemoteConfig.getLong("open_ad_show_time");
-                FocusKeyUtils.isAdLoading = firebaseRemoteConfig.getLong("open_ad_add_time");
-                FocusKeyUtils.loaderPollMs = firebaseRemoteConfig.getLong("interstitial_show_time");
+                firebaseRemoteConfig.getBoolean("post_analytics_events");
+                FocusKeyUtils.isAdStoreVisible = firebaseRemoteConfig.getBoolean("init_mobile_ads_sdk");
+                FocusKeyUtils.adMaxRetries = firebaseRemoteConfig.getLong("launcher_time");
+                FocusKeyUtils.adPollMs = firebaseRemoteConfig.getLong("paid_launcher_time");
+                FocusKeyUtils.adCacheMs = firebaseRemoteConfig.getLong("open_ad_show_time");
+                FocusKeyUtils.adExpiryMs = firebaseRemoteConfig.getLong("open_ad_add_time");
+                FocusKeyUtils.adRefreshMs = firebaseRemoteConfig.getLong("interstitial_show_time");
                 FocusKeyUtils.adBackoffMs = firebaseRemoteConfig.getLong("interstitial_add_time");
-                FocusKeyUtils.adMinIntervalMs = firebaseRemoteConfig.getLong("interstitial_progress_time");
+                FocusKeyUtils.progressDelaySeconds = firebaseRemoteConfig.getLong("interstitial_progress_time");
                 FocusKeyUtils.adRetryMs = firebaseRemoteConfig.getLong("open_ad_progress_time");
                 FocusKeyUtils.adRetryMs = firebaseRemoteConfig.getLong("open_ad_progress_time");
-                FocusKeyUtils.adPriceLabel = firebaseRemoteConfig.getLong("landing_nb_ad");
+                FocusKeyUtils.landingAdConfig = FocusKeyUtils.loaderTimeoutMs = firebaseRemoteConfig.getLong("landing_nb_ad");
                 FocusKeyUtils.isLoaderLogging = firebaseRemoteConfig.getBoolean("native_cta_at_top");
-                FocusKeyUtils.isAdMuted = firebaseRemoteConfig.getLong("exit_nb_ad");
-                FocusKeyUtils.isAdMediaVisible = firebaseRemoteConfig.getBoolean("launcher_interstitial_enabled");
-                FocusKeyUtils.isAdMaxImpression = firebaseRemoteConfig.getBoolean("exit_cancel_open_ad_enabled");
-                FocusKeyUtils.isAdBodyVisible = firebaseRemoteConfig.getBoolean("exit_yes_open_ad_enabled");
-                FocusKeyUtils.isAdClickCountVisible = firebaseRemoteConfig.getBoolean("exit_yes_interstitial_ad_enabled");
-                FocusKeyUtils.isAdVoted = firebaseRemoteConfig.getBoolean("interstitial_progress_enabled");
+                FocusKeyUtils.loaderRetryMs = firebaseRemoteConfig.getLong("exit_nb_ad");
+                FocusKeyUtils.isAdAdvertiserVisible = firebaseRemoteConfig.getBoolean("launcher_interstitial_enabled");
+                FocusKeyUtils.isAdMuted = firebaseRemoteConfig.getBoolean("exit_cancel_open_ad_enabled");
+                FocusKeyUtils.isAdPaused = firebaseRemoteConfig.getBoolean("exit_yes_open_ad_enabled");
+                FocusKeyUtils.isAdShown = firebaseRemoteConfig.getBoolean("exit_yes_interstitial_ad_enabled");
+                FocusKeyUtils.isAdMediaVisible = firebaseRemoteConfig.getBoolean("interstitial_progress_enabled");
                 FocusKeyUtils.loaderEnabled = firebaseRemoteConfig.getBoolean("open_ad_progress_enabled");
                 FocusKeyUtils.loaderEnabled = firebaseRemoteConfig.getBoolean("open_ad_progress_enabled");
-                FocusKeyUtils.isLoaderEnabled = firebaseRemoteConfig.getBoolean("manage_ad_request");
-                FocusKeyUtils.loaderTimeoutMs = firebaseRemoteConfig.getBoolean("handle_request_day_change");
-                FocusKeyUtils.isAdIconVisible = firebaseRemoteConfig.getLong("default_ad_count");
-                FocusKeyUtils.isAdPaused = firebaseRemoteConfig.getLong("total_ad_requests");
-                FocusKeyUtils.isAdShown = firebaseRemoteConfig.getBoolean("interstitial_with_time_enabled");
+                FocusKeyUtils.isAdRewarded = firebaseRemoteConfig.getBoolean("manage_ad_request");
+                FocusKeyUtils.isAdClosed = firebaseRemoteConfig.getBoolean("handle_request_day_change");
+                FocusKeyUtils.adRetryDelayMs = firebaseRemoteConfig.getLong("default_ad_count");
+                FocusKeyUtils.adTimeoutMs = firebaseRemoteConfig.getLong("total_ad_requests");
+                FocusKeyUtils.isAdRequested = firebaseRemoteConfig.getBoolean("interstitial_with_time_enabled");
                 // String value: active config first, then the defaults, else empty
                 ConfigGetter configGetter = firebaseRemoteConfig.configGetter;
                 ConfigCache activeCache = configGetter.activeCache;
@@ -811,10 +811,10 @@ public abstract class ApkSignatureHelper {
                     }
                 }
                 FocusKeyUtils.adAttributeColor = string;
-                FocusKeyUtils.isAdChoicesVisible = firebaseRemoteConfig.getBoolean("bottom_bar_interstitial_enabled");
-                FocusKeyUtils.isAdRequested = firebaseRemoteConfig.getBoolean("bottom_bar_interstitial_count_enabled");
-                FocusKeyUtils.flashOnOffInterstitialEnabled = firebaseRemoteConfig.getBoolean("flash_on_off_interstitial_enabled");
-                FocusKeyUtils.isLoaderWaitEnabled = firebaseRemoteConfig.getBoolean("app_open_with_time_enabled");
+                FocusKeyUtils.bottomBarAdSetting = firebaseRemoteConfig.getBoolean("bottom_bar_interstitial_enabled");
+                FocusKeyUtils.bottomBarAdExtra = firebaseRemoteConfig.getBoolean("bottom_bar_interstitial_count_enabled");
+                FocusKeyUtils.flashToggleAdSetting = firebaseRemoteConfig.getBoolean("flash_on_off_interstitial_enabled");
+                FocusKeyUtils.isAdLoading = firebaseRemoteConfig.getBoolean("app_open_with_time_enabled");
                 // MobileAds.a() runs only when personalized_ads_enabled is false.
                 if (firebaseRemoteConfig.getBoolean("personalized_ads_enabled")) {
                     return;
@@ -1134,7 +1134,7 @@ public abstract class ApkSignatureHelper {
      */
     public static void reportAsync(ab0 adRequestInfo, va0 adListener, String str, Pair... pairArr) {
         ee reportFlag = ie.f6;
-        if (!(Boolean) AdsSettings.settings.store.get(reportFlag)) {
+        if (!(Boolean) AdsSettings.instance.flags.get(reportFlag)) {
             return;
         }
         ds.a.execute(new ReportTask(adRequestInfo, adListener, str, pairArr, 7, 0));

@@ -32,7 +32,7 @@ public final class HideBannerSuspend extends SuspendBlock implements BinaryFunct
         if (callback == null) {
             return null;
         }
-        callback.activity.getBinding().content.bannerView.setVisibility(8);
+        callback.activity.getBinding().content.flashOnIndicator.setVisibility(8);
         return Done.INSTANCE;
     }
 }

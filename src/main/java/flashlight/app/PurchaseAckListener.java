@@ -12,7 +12,7 @@ import common.DispatchRunnable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class PurchaseAckListener {
+public final class PurchaseAckListener implements billing.BillingConnection.AckListener, billing.BillingConnection.ProductsListener {
 
     public final PurchaseManager manager;
 

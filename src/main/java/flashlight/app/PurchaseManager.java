@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import params.RequestParams;
 import widgets.ToastMaker;
 
-public final class PurchaseManager {
+public final class PurchaseManager implements BillingConnection.PurchasesListener {
 
     public final Context context;
     public final NetworkStatus connectivity;
@@ -43,7 +43,7 @@ public final class PurchaseManager {
         startBillingConnection();
     }
 
-    public final void launchPurchaseFlow(LandingActivity activity, ProductInfo productDetails) {
+    public final void startPurchase(LandingActivity activity, ProductInfo productDetails) {
         if (!connectivity.isNetworkConnected()) {
             String text = activity.getString(R.string.check_your_connection);
             Preconditions.checkExpression("getString(...)", text);

@@ -13,7 +13,7 @@ import common.ProductQueryBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PurchaseRestoreListener {
+public final class PurchaseRestoreListener implements BillingConnection.SetupListener, BillingConnection.PurchasesListener {
 
     public final PurchaseManager manager;
 

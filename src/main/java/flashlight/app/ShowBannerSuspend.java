@@ -32,7 +32,7 @@ public final class ShowBannerSuspend extends SuspendBlock implements BinaryFunct
         if (callback == null) {
             return null;
         }
-        callback.activity.getBinding().content.bannerView.setVisibility(0);
+        callback.activity.getBinding().content.flashOnIndicator.setVisibility(0);
         return Done.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class SosBlinkTask(private val controller: TorchController, private val scope: CoroutineScope) {
+class SosBlinkTask(private val controller: TorchController, private val scope: CoroutineScope?) {
     private val pattern = "1010101"
 
     suspend fun run() {
@@ -13,7 +13,7 @@ class SosBlinkTask(private val controller: TorchController, private val scope: C
         while (i < pattern.length) {
             // This only stops the run when the scope has a Job that is no longer active; without a
             // Job the loop keeps going.
-            if (scope.coroutineContext[Job]?.isActive == false) return
+            if (kotlin.coroutines.coroutineContext[Job]?.isActive == false) return
             // Unchecking SOS ends the run at the next step.
             if (!controller.dataPref.preferences.getBoolean("pref_key_sos_checked", false)) return
             val sel = controller.dataPref.getSelectedFeature()
@@ -24,22 +24,22 @@ class SosBlinkTask(private val controller: TorchController, private val scope: C
                     controller.turnOff()
                     val cb = controller.callback
                     if (cb != null) {
-                        withContext(controller.dispatcher) { flashlight.app.HideBannerSuspend() }
+                        withContext(controller.dispatcher) { flashlight.app.HideBannerSuspend(controller, null).invoke(this, null) }
                     }
                 } else {
                     controller.turnOn()
                     val cb = controller.callback
                     if (cb != null) {
-                        withContext(controller.dispatcher) { flashlight.app.ShowBannerSuspend() }
+                        withContext(controller.dispatcher) { flashlight.app.ShowBannerSuspend(controller, null).invoke(this, null) }
                     }
                 }
             } else {
                 val cb = controller.callback
                 if (cb != null) {
                     if (pattern[i] == '0') {
-                        withContext(controller.dispatcher) { flashlight.app.TorchOffSuspend(sel) }
+                        withContext(controller.dispatcher) { flashlight.app.TorchOffSuspend(sel, controller, null).invoke(this, null) }
                     } else {
-                        withContext(controller.dispatcher) { flashlight.app.TorchOnSuspend(sel) }
+                        withContext(controller.dispatcher) { flashlight.app.TorchOnSuspend(sel, controller, null).invoke(this, null) }
                     }
                 }
             }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainCoroutineDispatcher
 
 class TorchController(context: Context, val scope: CoroutineScope, val dataPref: PrefStore, val dispatcher: MainCoroutineDispatcher) {
-    var torchOn = false
-    var job: Job? = null
-    var callback: StatusBarColorUpdater? = null
+    @JvmField var torchOn = false
+    var sosJob: Job? = null
+    @JvmField var callback: StatusBarColorUpdater? = null
 
     var cameraManager: CameraManager? = null
     lateinit var cameraId: String
@@ -114,10 +114,10 @@ class TorchController(context: Context, val scope: CoroutineScope, val dataPref:
         } catch (e: Exception) {}
     }
 
-    fun reset() {
+    fun stopSos() {
         callback = null
         // The callback is cleared first so a running blink task stops forwarding to it before the
         // Job is cancelled.
-        job?.cancel(null)
+        sosJob?.cancel(null)
     }
 }

@@ -43,7 +43,7 @@ class AnimationUpdateHandler(val kind: Int, val target: Any) : ValueAnimator.Ani
                 val value = animation!!.animatedValue as Float
                 // While paused, frames still arrive but the bar keeps its last value.
                 if (!t.progressPaused) {
-                    t.binding.progressBar.progress = value.toInt()
+                    t.binding.progressIndicator.progress = value.toInt()
                 }
             }
         }

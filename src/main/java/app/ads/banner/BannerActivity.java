@@ -1,6 +1,8 @@
 package app.ads.banner;
 
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import flashlight.app.PrefStore;
@@ -10,6 +12,8 @@ import app.ui.support.FocusKeyUtils;
 import app.flashlight.ui.LauncherBaseActivity;
 
 import g3.i_2;
+
+import progress.ProgressHandler;
 
 /**
  * Base for screens that show one banner in getAdContainer. Placement 0 turns the banner off, and
@@ -159,5 +163,15 @@ public abstract class BannerActivity extends LauncherBaseActivity {
 
     public BannerActivity(int layoutId) {
         super(layoutId);
+    }
+
+    /**
+     * The progress dialog shown while the screen's banner loads. It closes by itself after
+     * FocusKeyUtils.progressDelaySeconds.
+     */
+    public final ProgressHandler loadingDialog() {
+        ProgressHandler progressHandler = new ProgressHandler(this);
+        new Handler(Looper.getMainLooper()).postDelayed(progressHandler::dismiss, FocusKeyUtils.progressDelaySeconds * 1000);
+        return progressHandler;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.banner;
 
-import binding.BannerBinding;
+import banner.BannerBinding;
 
 import android.app.Activity;
 import android.graphics.Rect;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import app.ads.AdHostActivity;
 
-import analytics.AnalyticsLogger;
+import analytics.AnalyticsHandler;
 
 /**
  * Puts a loaded view into one activity's container, or hides that container. Both paths first
@@ -90,7 +90,7 @@ public final class BannerCallback implements BannerListener {
                         // the manager would hand the same view out again and block new requests.
                         owner.getBannerAdHandler().adView = null;
                         owner.countRequest();
-                        AnalyticsLogger firebaseAnalyticsHandler = owner.getFirebaseAnalyticsHandler();
+                        AnalyticsHandler firebaseAnalyticsHandler = owner.getFirebaseAnalyticsHandler();
                         String scene = owner.adPrefix;
                         long placement = owner.placement;
                         firebaseAnalyticsHandler.logEvent(scene + "_" + (placement == 5 ? "CBNR_TB" : placement == 6 ? "CBNR_BT" : "BNR") + "_SHOW");

@@ -2,7 +2,7 @@ package app.ads.banner;
 
 import android.app.Activity;
 
-import g3.j_2;
+import adsdk.LoadFailure;
 
 /**
  * Listener for one banner request. Both outcomes put the manager back to state 1, so a new request
@@ -25,7 +25,7 @@ public final class BannerLoadListener extends g3.b_2 {
     }
 
     @Override
-    public final void b(j_2 loadAdError) {
+    public final void b(LoadFailure loadAdError) {
         BannerAdManager manager = this.manager;
         manager.loadState = 1;
         // The cached view must be cleared before the retry, or loadAdForPlacement would see a view

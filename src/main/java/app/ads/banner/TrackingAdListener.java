@@ -1,13 +1,13 @@
 package app.ads.banner;
 
-import ads.AdEventListener;
+import app.ads.AdEventListener;
 import app.ads.AdHostActivity;
 
-import analytics.AnalyticsLogger;
+import analytics.AnalyticsHandler;
 
-import g3.j_2;
+import adsdk.LoadFailure;
 
-import handler.ProgressHandler;
+import handlers.ProgressHandler;
 
 /**
  * Routes ad events by kind, either to analytics or to a ProgressHandler's listener. Events a kind
@@ -25,11 +25,11 @@ public final class TrackingAdListener extends g3.b_2 {
     }
 
     @Override
-    public final void b(j_2 loadAdError) {
+    public final void b(LoadFailure loadAdError) {
         // Only kind 1 reports load failures.
         switch (kind) {
             case 1: {
-                AdEventListener listener = (AdEventListener) ((ProgressHandler) owner).listener;
+                AdEventListener listener = (AdEventListener) ((ProgressHandler) owner).eventListener;
                 if (listener != null) {
                     listener.onStatus(loadAdError);
                     return;
@@ -52,14 +52,14 @@ public final class TrackingAdListener extends g3.b_2 {
         switch (kind) {
             case 0: {
                 BannerActivity context = (BannerActivity) owner;
-                AnalyticsLogger firebaseAnalyticsHandler = context.getFirebaseAnalyticsHandler();
+                AnalyticsHandler firebaseAnalyticsHandler = context.getFirebaseAnalyticsHandler();
                 String str = context.adPrefix;
                 long placement = context.placement;
                 firebaseAnalyticsHandler.logEvent(str + "_" + (placement == 5 ? "CBNR_TB" : placement == 6 ? "CBNR_BT" : "BNR") + "_IMPR");
                 return;
             }
             case 1: {
-                AdEventListener listener = (AdEventListener) ((ProgressHandler) owner).listener;
+                AdEventListener listener = (AdEventListener) ((ProgressHandler) owner).eventListener;
                 if (listener != null) {
                     listener.onImpression();
                     return;
@@ -84,14 +84,14 @@ public final class TrackingAdListener extends g3.b_2 {
         switch (kind) {
             case 0: {
                 BannerActivity context = (BannerActivity) owner;
-                AnalyticsLogger firebaseAnalyticsHandler = context.getFirebaseAnalyticsHandler();
+                AnalyticsHandler firebaseAnalyticsHandler = context.getFirebaseAnalyticsHandler();
                 String str = context.adPrefix;
                 long placement = context.placement;
                 firebaseAnalyticsHandler.logEvent(str + "_" + (placement == 5 ? "CBNR_TB" : placement == 6 ? "CBNR_BT" : "BNR") + "_CLICK");
                 return;
             }
             case 1: {
-                AdEventListener listener = (AdEventListener) ((ProgressHandler) owner).listener;
+                AdEventListener listener = (AdEventListener) ((ProgressHandler) owner).eventListener;
                 if (listener != null) {
                     listener.onClick();
                     return;

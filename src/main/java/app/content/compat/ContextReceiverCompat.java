@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 
-import app.permission.PermissionCompat;
 
 public abstract class ContextReceiverCompat {
 
@@ -26,7 +25,7 @@ public abstract class ContextReceiverCompat {
          final String synthPermission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
          // Any result other than 0 means the permission is not granted, so this fails fast instead
          // of registering an unprotected receiver.
-         if (PermissionCompat.checkSelfPermissionCompat(context, synthPermission) != 0) {
+         if (ContextHelper.checkSelfPermissionCompat(context, synthPermission) != 0) {
             throw new RuntimeException("Permission " + synthPermission + " is required by your application to receive broadcasts, please add it to your manifest");
          }
          // Only senders holding the synthetic permission can deliver to this receiver.

@@ -19,10 +19,10 @@ public final class ActivityNavCallback implements AdDismissListener {
   }
 
   @Override
-  public final void onComplete() {
+  public final void onAdDismissed() {
     switch (index) {
       default:
-        ((LauncherActivity) host).goToLanding();
+        ((LauncherActivity) host).openLanding();
         break;
       case 0:
         ((LandingActivity) host).toggleFlashlight();
@@ -31,13 +31,13 @@ public final class ActivityNavCallback implements AdDismissListener {
   }
 
   /**
-   * For index 0, cancel does nothing. Otherwise the launcher progress is paused.
+   * Called before the ad takes the screen. For index 0 it does nothing. Otherwise the launcher progress is paused.
    */
   @Override
-  public final void onCancel() {
+  public final void onAdShowing() {
     switch (index) {
       default:
-        ((LauncherActivity) host).pauseProgress();
+        ((LauncherActivity) host).completeProgress();
         break;
       case 0:
         break;

@@ -8,7 +8,7 @@ import analytics.AnalyticsHandler;
 import app.ads.NativeAdLoader;
 import app.ads.banner.BannerAdManager;
 import billing.BillingConnection;
-import billing.ProductOffer;
+import billing.ProductInfo;
 import checks.Preconditions;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import com.raltanor.flashlight.torch.light.utils.adshub.openad.AppOpenAdHandler;
@@ -32,7 +32,7 @@ public abstract class AdBaseActivity extends HiltBaseActivity {
 
     public String screenName = "";
     public AppOpenAdHandler appOpenAdHandler;
-    public ProductOffer productDetails;
+    public ProductInfo productDetails;
 
     public void onScreenShown() {
     }
@@ -50,7 +50,7 @@ public abstract class AdBaseActivity extends HiltBaseActivity {
      */
     public final void launchPurchase() {
         try {
-            ProductOffer productOffer = this.productDetails;
+            ProductInfo productOffer = this.productDetails;
             if (productOffer != null) {
                 PurchaseManager purchaseManager = this.purchaseHandler;
                 if (purchaseManager != null) {
@@ -99,10 +99,10 @@ public abstract class AdBaseActivity extends HiltBaseActivity {
             BillingConnection billingConnection = purchaseManager.billingClient;
             // An already connected billing client only refreshes purchases. A missing or
             // disconnected client starts a new connection instead.
-            if (billingConnection != null && billingConnection.isConnected()) {
-                purchaseManager.refreshPurchases();
+            if (billingConnection != null && billingConnection.isReady()) {
+                purchaseManager.restorePurchases();
             } else {
-                purchaseManager.startConnection();
+                purchaseManager.startBillingConnection();
             }
         } else {
             Preconditions.throwUninitialized("purchaseHandler");

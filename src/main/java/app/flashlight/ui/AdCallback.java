@@ -25,7 +25,7 @@ public final class AdCallback implements AdDismissListener {
    * the no-ad exit passes false.
    */
   @Override
-  public final void onComplete() {
+  public final void onAdDismissed() {
 
     FrameLayout adLayout = (FrameLayout) ((BannerBinding) binding.bannerBinding).bannerFrame;
     activity.dismissRatingDialog(dialog, adLayout, false);
@@ -34,9 +34,9 @@ public final class AdCallback implements AdDismissListener {
   }
 
   /**
-   * Cancel does nothing, so the exit dialog stays open.
+   * Nothing happens before the ad shows, so the exit dialog stays open until it is dismissed.
    */
   @Override
-  public final void onCancel() {
+  public final void onAdShowing() {
   }
 }

@@ -6,10 +6,10 @@ import banner.BannerBinding;
 import binding.DialogBinding;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import dialog.ExitDialog;
-import openad.OpenAdCallback;
+import app.openad.AdEventListener;
 
 /** Callback handler for ad close events triggered by OpenAdCallback from AppOpenAdHandler */
-public final class AdCloseCallback implements OpenAdCallback {
+public final class AdCloseCallback implements AdEventListener {
   /**
    * 0 is the exit button and 1 is cancel. Any other value behaves as 1.
    */
@@ -30,7 +30,7 @@ public final class AdCloseCallback implements OpenAdCallback {
   }
 
   @Override
-  public final void onComplete() {
+  public final void onAdFailed() {
     switch (index) {
       case 0:
         FrameLayout adLayout = (FrameLayout) ((BannerBinding) binding.bannerBinding).bannerFrame;
@@ -51,7 +51,7 @@ public final class AdCloseCallback implements OpenAdCallback {
    * Both close the dialog first.
    */
   @Override
-  public final void onCancel() {
+  public final void onAdClosed() {
     switch (index) {
       case 0:
         FrameLayout adLayout = (FrameLayout) ((BannerBinding) binding.bannerBinding).bannerFrame;

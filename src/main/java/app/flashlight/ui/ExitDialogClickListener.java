@@ -43,7 +43,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
           AdCallback adDismissListener = new AdCallback(activity, dialog, binding);
           activity
               .getInterstitialAdHandler()
-              .showAd(activity, adDismissListener, "EXIT_BTN", FocusKeyUtils.isAdShown, false, false, false);
+              .showInterstitial(activity, adDismissListener, "EXIT_BTN", FocusKeyUtils.isAdShown, false, false, false);
           return;
         }
 

@@ -7,7 +7,7 @@ import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import databinding.LandingContentBinding;
 
 /**
- * Mode 0 exits full screen. Any other mode enters it.
+ * Mode 1 exits full screen. Any other mode enters it.
  */
 public final class FullScreenToggleListener implements View.OnClickListener {
 
@@ -29,7 +29,7 @@ public final class FullScreenToggleListener implements View.OnClickListener {
         LandingActivity activity = this.activity;
         LandingContentBinding binding = this.binding;
         switch (mode) {
-            case 0:
+            case 1:
                 int i = LandingActivity.DEFAULT_FLAG;
                 Preconditions.requireNonNullParam("$this_with", binding);
                 Preconditions.requireNonNullParam("this$0", activity);
@@ -39,8 +39,8 @@ public final class FullScreenToggleListener implements View.OnClickListener {
                     activity.getFirebaseAnalyticsHandler().logEvent("FULL_SCREEN_EXIT");
                     binding.powerButton.setVisibility(activity.isScreenOnPref ? 0 : 8);
                     binding.modePanel.setVisibility(activity.isStartupPending ? 0 : 8);
-                    binding.brightnessPanel.setVisibility(activity.isRatingPending ? 0 : 8);
-                    binding.sosIndicator.setVisibility(activity.isAdLoadPending ? 0 : 8);
+                    binding.screenLightLayout.setVisibility(activity.isRatingPending ? 0 : 8);
+                    binding.sosSpeedLayout.setVisibility(activity.isAdLoadPending ? 0 : 8);
                     binding.optionsPanel.setVisibility(activity.isDialogShowing ? 0 : 8);
                     // The top bar and bottom bar are always shown again, whatever their state
                     // before entry.
@@ -62,15 +62,15 @@ public final class FullScreenToggleListener implements View.OnClickListener {
                     // screen is exited.
                     activity.isScreenOnPref = binding.powerButton.getVisibility() == 0;
                     activity.isStartupPending = binding.modePanel.getVisibility() == 0;
-                    activity.isRatingPending = binding.brightnessPanel.getVisibility() == 0;
-                    activity.isAdLoadPending = binding.sosIndicator.getVisibility() == 0;
+                    activity.isRatingPending = binding.screenLightLayout.getVisibility() == 0;
+                    activity.isAdLoadPending = binding.sosSpeedLayout.getVisibility() == 0;
                     activity.isDialogShowing = binding.optionsPanel.getVisibility() == 0;
                     binding.powerButton.setVisibility(8);
                     binding.modePanel.setVisibility(8);
-                    binding.brightnessPanel.setVisibility(8);
+                    binding.screenLightLayout.setVisibility(8);
                     // The SOS indicator is made invisible (4) rather than gone, so it keeps its
                     // layout space.
-                    binding.sosIndicator.setVisibility(4);
+                    binding.sosSpeedLayout.setVisibility(4);
                     binding.optionsPanel.setVisibility(8);
                     binding.topBar.setVisibility(8);
                     binding.bottomBar.setVisibility(8);

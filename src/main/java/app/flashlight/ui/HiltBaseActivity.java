@@ -42,7 +42,7 @@ public abstract class HiltBaseActivity extends CompatActivity implements Compone
         // is retained, so its manager survives recreation.
         if (getApplication() instanceof ComponentHolder) {
             dagger.hilt.android.internal.managers.f_2 lifecycleCallback = getComponentManager().s;
-            androidx.activity.o_2 owner = lifecycleCallback.p;
+            androidx.activity.ComponentActivity owner = lifecycleCallback.p;
             dagger.hilt.android.internal.managers.d_2 d = (dagger.hilt.android.internal.managers.d_2) new ModelProvider(owner,
                     new RetainedComponentFactory(lifecycleCallback.q)).get(
                     dagger.hilt.android.internal.managers.d_2.class);

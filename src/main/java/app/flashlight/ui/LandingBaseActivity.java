@@ -7,7 +7,7 @@ import app.ads.NativeAdLoader;
 import app.ads.banner.BannerAdManager;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import com.raltanor.flashlight.torch.light.utils.adshub.openad.AppOpenAdHandler;
-import databinding.MainActivityBinding;
+import databinding.ActivityLandingBinding;
 import di.ActivityComponentImpl;
 import di.SingletonComponentImpl;
 import flashlight.app.NetworkStatus;
@@ -47,7 +47,7 @@ public abstract class LandingBaseActivity extends AdHostActivity {
             castActivity.interstitialAdHandler = (InterstitialAdManager) singletonComponent.interstitialAdHandlerProvider.get();
             castActivity.appOpenAdHandler = (AppOpenAdHandler) singletonComponent.appOpenAdHandlerProvider.get();
             castActivity.firebaseAnalyticsHandler = (AnalyticsHandler) singletonComponent.analyticsHandlerProvider.get();
-            castActivity.binding = (MainActivityBinding) activityComponent.mainBindingProvider.get();
+            castActivity.binding = (ActivityLandingBinding) activityComponent.mainBindingProvider.get();
             castActivity.flashlightHandler = (TorchController) singletonComponent.torchControllerProvider.get();
         }
     }

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.om0;
 import com.raltanor.flashlight.torch.light.R;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import compat.DialogController;
-import compat.MessageDialog;
+import dialog.ExitDialog;
 
 /**
  * Click listener for the landing screen. Mode 0 toggles the drawer, mode 1 starts a purchase, and
@@ -65,7 +65,7 @@ public final class LandingClickListener implements View.OnClickListener {
                 // while building or showing the dialog is ignored.
                 if (!activity.hasFlash) {
                     try {
-                        MessageDialog dialog = new om0(activity).l();
+                        ExitDialog dialog = new om0(activity).l();
                         DialogController controller = dialog.controller;
                         dialog.setTitle(activity.getString(R.string.alert));
                         // The message is stored on the controller and also pushed to its view when
@@ -82,19 +82,19 @@ public final class LandingClickListener implements View.OnClickListener {
                     } catch (Exception unused2) {
                         return;
                     }
-                } else if (activity.getDataPref().getLightMode() != 0) {
+                } else if (activity.getDataPref().getSelectedFeature() != 0) {
                     return;
                 } else {
                     // When the ad handler is set to skip, the flashlight toggles immediately.
                     // Otherwise the toggle is handed to ActivityNavCallback to run through the
                     // interstitial flow.
-                    if (activity.getInterstitialAdHandler().skipAd) {
+                    if (activity.getInterstitialAdHandler().adLoaded) {
                         activity.toggleFlashlight();
                         return;
                     }
                     InterstitialAdManager interstitialAdHandler = activity.getInterstitialAdHandler();
                     ActivityNavCallback activityNavCallback = new ActivityNavCallback(activity, 0);
-                    InterstitialAdManager.showAdWithDefaults$default(interstitialAdHandler, activity, activityNavCallback, "FLASH_ON_OFF", FocusKeyUtils.flashToggleAdSetting, false, 16);
+                    InterstitialAdManager.showAdWithDefaults(interstitialAdHandler, activity, activityNavCallback, "FLASH_ON_OFF", FocusKeyUtils.flashToggleAdSetting, false, 16);
                     return;
                 }
         }

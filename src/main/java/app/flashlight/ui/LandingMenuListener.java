@@ -99,7 +99,7 @@ public final class LandingMenuListener implements NavItemListener, BarItemListen
                 // then receives the selected item.
                 InterstitialAdManager interstitialAdHandler = activity.getInterstitialAdHandler();
                 NavItemSelectedCallback navItemSelectedCallback = new NavItemSelectedCallback(menuItem, activity);
-                InterstitialAdManager.showAdWithDefaults$default(interstitialAdHandler, activity, navItemSelectedCallback, "BOTTOM_BAR", FocusKeyUtils.bottomBarAdSetting, FocusKeyUtils.bottomBarAdExtra, 96);
+                InterstitialAdManager.showAdWithDefaults(interstitialAdHandler, activity, navItemSelectedCallback, "BOTTOM_BAR", FocusKeyUtils.bottomBarAdSetting, FocusKeyUtils.bottomBarAdExtra, 96);
                 return;
         }
     }

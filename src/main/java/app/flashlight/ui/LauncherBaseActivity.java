@@ -9,6 +9,7 @@ import app.ads.banner.BannerAdManager;
 import com.raltanor.flashlight.torch.light.ui.LauncherActivity;
 import com.raltanor.flashlight.torch.light.utils.adshub.openad.AppOpenAdHandler;
 import compat.ContextReadyListener;
+import consent.ConsentManager;
 import databinding.LauncherActivityBinding;
 import di.ActivityComponentImpl;
 import di.SingletonComponentImpl;
@@ -56,6 +57,7 @@ public abstract class LauncherBaseActivity extends AdBaseActivity {
             entryPoint.interstitialAdHandler = (InterstitialAdManager) singletonComponent.interstitialAdHandlerProvider.get();
             entryPoint.appOpenAdHandler = (AppOpenAdHandler) singletonComponent.appOpenAdHandlerProvider.get();
             entryPoint.firebaseAnalyticsHandler = (AnalyticsHandler) singletonComponent.analyticsHandlerProvider.get();
+            entryPoint.consentManager = (ConsentManager) singletonComponent.consentManagerProvider.get();
             // The binding and the update manager come from the activity component, so they are
             // scoped to this activity.
             entryPoint.binding = (LauncherActivityBinding) activityComponent.launcherBindingProvider.get();

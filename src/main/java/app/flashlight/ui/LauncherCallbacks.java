@@ -17,7 +17,7 @@ public final class LauncherCallbacks implements Callback {
     @Override
     public void onFlashReady() {
         int i = LauncherActivity.LAUNCH_FLAG;
-        this.activity.startProgress();
+        this.activity.startLoading();
     }
 
     /**

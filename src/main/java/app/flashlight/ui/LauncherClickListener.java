@@ -23,14 +23,14 @@ public final class LauncherClickListener implements View.OnClickListener {
     switch (index) {
       case 1:
         activity.getFirebaseAnalyticsHandler().logEvent("LAUNC_START_CLICK");
-        activity.requestConsent();
+        activity.showInterstitialOrLanding();
         break;
       default:
         FocusKeyUtils.openUrl(activity, "https://policy.example/privacy");
         break;
       case 0:
         activity.getFirebaseAnalyticsHandler().logEvent("LAUNC_START_CLICK");
-        activity.requestConsent();
+        activity.showInterstitialOrLanding();
     }
   }
 }

@@ -17,20 +17,20 @@ public final class NavItemSelectedCallback implements AdDismissListener {
   }
 
   /**
-   * Switching happens only after the ad completes. onCancel is empty, so a cancelled ad leaves the
-   * current tab in place.
+   * Switching happens only after the ad flow ends. onAdShowing is empty, so the current tab stays
+   * in place while the ad shows.
    */
   @Override
-  public final void onComplete() {
+  public final void onAdDismissed() {
     // Menu ids other than these four are ignored.
     switch (menuItem.getItemId()) {
       case R.id.tab_screen_light:
         // selectedTab 1 is for screen light. Picking the tab already shown does nothing, so the
         // light keeps running and no event is logged.
-        if (activity.getDataPref().getSelectedTab() != 1) {
+        if (activity.getDataPref().getSelectedFeature() != 1) {
           // The flashlight is stopped before the feature changes, so it does not stay lit under
           // the new tab.
-          activity.getFlashlightHandler().stop();
+          activity.getFlashlightHandler().stopSos();
           activity.getFirebaseAnalyticsHandler().logEvent("SCREEN_LIGHT_TAB");
           activity.selectFeature(1);
         }
@@ -38,8 +38,8 @@ public final class NavItemSelectedCallback implements AdDismissListener {
 
       case R.id.tab_warning:
         // selectedTab 3 for warning
-        if (activity.getDataPref().getSelectedTab() != 3) {
-          activity.getFlashlightHandler().stop();
+        if (activity.getDataPref().getSelectedFeature() != 3) {
+          activity.getFlashlightHandler().stopSos();
           activity.getFirebaseAnalyticsHandler().logEvent("WARNING_TAB");
           activity.selectFeature(3);
         }
@@ -47,8 +47,8 @@ public final class NavItemSelectedCallback implements AdDismissListener {
 
       case R.id.tab_emergency:
         // selectedTab 2 for emergency
-        if (activity.getDataPref().getSelectedTab() != 2) {
-          activity.getFlashlightHandler().stop();
+        if (activity.getDataPref().getSelectedFeature() != 2) {
+          activity.getFlashlightHandler().stopSos();
           activity.getFirebaseAnalyticsHandler().logEvent("EMERGENCY_TAB");
           activity.selectFeature(2);
         }
@@ -56,8 +56,8 @@ public final class NavItemSelectedCallback implements AdDismissListener {
 
       case R.id.tab_flashlight:
         // selectedTab 0 for flashlight
-        if (activity.getDataPref().getSelectedTab() != 0) {
-          activity.getFlashlightHandler().stop();
+        if (activity.getDataPref().getSelectedFeature() != 0) {
+          activity.getFlashlightHandler().stopSos();
           activity.getFirebaseAnalyticsHandler().logEvent("FLASHLIGHT_TAB");
           activity.selectFeature(0);
         }
@@ -65,6 +65,6 @@ public final class NavItemSelectedCallback implements AdDismissListener {
   }
 
   @Override
-  public final void onCancel() {
+  public final void onAdShowing() {
   }
 }

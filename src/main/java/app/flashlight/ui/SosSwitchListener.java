@@ -34,8 +34,8 @@ public final class SosSwitchListener implements ButtonCheckedListener {
             SharedPreferences.Editor edit = landingActivity.getDataPref().editor;
             edit.putBoolean("pref_key_sos_checked", z);
             edit.apply();
-            int lightMode = landingActivity.getDataPref().getLightMode();
-            View view = contentBinding.sosIndicator;
+            int lightMode = landingActivity.getDataPref().getSelectedFeature();
+            View view = contentBinding.sosSpeedLayout;
             View view2 = contentBinding.powerButton;
             if (z) {
                 view.setVisibility(0);
@@ -74,7 +74,7 @@ public final class SosSwitchListener implements ButtonCheckedListener {
                 // The indicator becomes invisible (4), so it keeps its layout space. The torch
                 // handler is reset in every mode.
                 view.setVisibility(4);
-                landingActivity.getFlashlightHandler().reset();
+                landingActivity.getFlashlightHandler().stopSos();
                 if (lightMode == 0) {
                     // The "turn off SOS" description shows that SOS was started from mode 0. Only
                     // in that case is the close event logged and the flashlight turned off when
@@ -100,7 +100,7 @@ public final class SosSwitchListener implements ButtonCheckedListener {
                     } else {
                         landingActivity.getFirebaseAnalyticsHandler().logEvent("SCREEN_LIGHT_SOS_CLOSE");
                     }
-                    contentBinding.brightnessPanel.setVisibility(0);
+                    contentBinding.screenLightLayout.setVisibility(0);
                     landingActivity.getBinding().drawerLayout.setBackgroundColor(landingActivity.transparentColor);
                     // The stored brightness is a 0–100 value scaled to 0–1. The default of 50
                     // gives 0.5.

@@ -18,14 +18,14 @@ public final class StatusBarColorUpdater {
     if (tabIndex == 2) {
       // emergency tab
       if (isHighlighted) {
-        activity.getBinding().statusBarView.setBackgroundColor(activity.blueColor);
+        activity.getBinding().drawerLayout.setBackgroundColor(activity.blueColor);
         return;
       }
-      activity.getBinding().statusBarView.setBackgroundColor(activity.redColor);
+      activity.getBinding().drawerLayout.setBackgroundColor(activity.redColor);
     } else if (isHighlighted) {
-      activity.getBinding().statusBarView.setBackgroundColor(activity.whiteColor);
+      activity.getBinding().drawerLayout.setBackgroundColor(activity.whiteColor);
     } else {
-      activity.getBinding().statusBarView.setBackgroundColor(activity.yellowColor);
+      activity.getBinding().drawerLayout.setBackgroundColor(activity.yellowColor);
     }
   }
 }

@@ -19,6 +19,10 @@ public final class SliderProgressListener {
       this.callback = callback;
    }
 
+   public SliderProgressListener(final LandingActivity activity, final int index) {
+      this(new LandingAdCallback(activity, index));
+   }
+
    /**
     * The receiver must be a SliderView and the callback a LandingAdCallback, or the casts throw.
     * Index 0 drives screen brightness; any other index drives SOS speed.
@@ -34,7 +38,7 @@ public final class SliderProgressListener {
       final LandingActivity activity = landingAdCallback.activity;
       switch (index) {
          case 0: {
-            activity.getAnalytics().logEvent("BRIGHTNESS_LEVEL");
+            activity.getFirebaseAnalyticsHandler().logEvent("BRIGHTNESS_LEVEL");
             final TextView brightnessPercentTextView = activity.getBinding().content.brightnessValue;
             String brightnessText;
             try {
@@ -47,7 +51,7 @@ public final class SliderProgressListener {
             }
             brightnessPercentTextView.setText((CharSequence)brightnessText);
             // The editor comes from the prefs object, and apply() writes asynchronously.
-            final SharedPreferences.Editor edit = activity.getPrefs().editor;
+            final SharedPreferences.Editor edit = activity.getDataPref().editor;
             edit.putFloat("pref_key_screen_brightness", value);
             edit.apply();
             // The value is a percentage, but the window expects a 0–1 fraction, e.g. 57.8 becomes
@@ -56,7 +60,7 @@ public final class SliderProgressListener {
             break;
          }
          default: {
-            activity.getAnalytics().logEvent("SOS_SPEED");
+            activity.getFirebaseAnalyticsHandler().logEvent("SOS_SPEED");
             final TextView safeTextView = activity.getBinding().content.sosSpeedValue;
             String speedText;
             try {
@@ -67,7 +71,7 @@ public final class SliderProgressListener {
                speedText = value + " ms";
             }
             safeTextView.setText((CharSequence)speedText);
-            activity.getPrefs().editor.putFloat("pref_key_sos_speed", value).apply();
+            activity.getDataPref().editor.putFloat("pref_key_sos_speed", value).apply();
             break;
          }
       }

@@ -43,7 +43,7 @@ import n0.g0_2;
 import n0.l_2;
 import n0.u0_2;
 import n0.v0_2;
-import u3.c_2;
+import nativeads.NativeAdData;
 import z8.a_2;
 
 /**
@@ -105,6 +105,49 @@ public abstract class FocusKeyUtils {
     public static boolean collapsibleBannerEnabled = true;
     public static boolean rewardedEnabled;
     public static boolean consentRequired = true;
+    // Remote settings, written by ApkSignatureHelper.applyRemoteConfig.
+    public static boolean isFirstRunPromptEnabled;
+    public static long loaderPollMs;
+    public static long loaderGraceMs;
+    public static long loaderSlackMs;
+    public static long isLoaderVerbose;
+    public static boolean isAdStoreVisible;
+    public static long adMaxRetries;
+    public static long adPollMs;
+    public static long adCacheMs;
+    public static long adExpiryMs;
+    public static long adRefreshMs;
+    public static long adBackoffMs;
+    public static long progressDelaySeconds;
+    public static long adRetryMs;
+    public static long loaderTimeoutMs;
+    public static long landingAdConfig;
+    public static boolean isLoaderLogging;
+    public static long loaderRetryMs;
+    public static boolean isAdAdvertiserVisible;
+    public static boolean isAdMuted;
+    public static boolean isAdPaused;
+    public static boolean isAdShown;
+    public static boolean isAdMediaVisible;
+    public static boolean loaderEnabled;
+    public static boolean isAdRewarded;
+    public static boolean isAdClosed;
+    public static long adRetryDelayMs;
+    public static long adTimeoutMs;
+    public static boolean isAdRequested;
+    public static boolean bottomBarAdSetting;
+    public static boolean bottomBarAdExtra;
+    public static boolean flashToggleAdSetting;
+    public static boolean isAdLoading;
+    // Ad state flags set by the screens and ad listeners.
+    public static boolean isAdCtaVisible;
+    public static boolean isAdHeadlineVisible;
+    public static boolean isAdPending;
+    public static boolean isAdStarsVisible;
+    public static boolean isLoaderCached;
+    public static boolean isLoaderFallback;
+    public static boolean isLoaderStrict;
+    public static boolean isStartupPending;
 
     /**
      * Decides whether rect2 beats rect3 as the next focus target from rect. rect2 must be in the
@@ -383,7 +426,7 @@ public abstract class FocusKeyUtils {
      * Everything sits inside one catch-all, so a missing view or failed cast stops population
      * silently and leaves the ad view partly filled.
      */
-    public static final void populateNativeAdView(c_2 nativeAd, NativeAdView nativeAdView, long layoutType) {
+    public static final void populateNativeAdView(NativeAdData nativeAd, NativeAdView nativeAdView, long layoutType) {
         try {
             nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
             // Recolouring happens only for a non-default colour. An unparsable colour string is
@@ -462,7 +505,7 @@ public abstract class FocusKeyUtils {
                 }
             }
             // With layoutType 2 and a non-null c(), the icon view is not bound at all.
-            if (layoutType != 2L || nativeAd.c() == null) {
+            if (layoutType != 2L || nativeAd.getMediaContent() == null) {
                 nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
                 View iconView = nativeAdView.getIconView();
                 if (iconView != null) {

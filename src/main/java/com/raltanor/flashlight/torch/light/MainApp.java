@@ -88,13 +88,13 @@ public final class MainApp extends BaseApplication implements Application.Activi
                     Preconditions.throwUninitialized("appOpenAdHandler");
                     throw null;
                 }
-                openAdHandler.lastShownAt = -1L;
+                openAdHandler.retryDelay = -1L;
                 InterstitialAdManager adManager = this.interstitialAdHandler;
                 if (adManager == null) {
                     Preconditions.throwUninitialized("interstitialAdHandler");
                     throw null;
                 }
-                adManager.lastShownAt = -1L;
+                adManager.backoffSeconds = -1L;
                 // MobileAds setup runs only for non-premium users with the ad store visible. If it
                 // throws, callbacks are still registered.
                 if (!premium && FocusKeyUtils.isAdStoreVisible) {

@@ -9,7 +9,7 @@ import app.flashlight.ui.LandingMenuListener
 import app.flashlight.ui.LandingSwitchListener
 import app.flashlight.ui.RatingDialogListener
 import activity.SignatureCheckCallback
-import activity.SliderProgressListener
+import app.ui.compat.SliderProgressListener
 import app.flashlight.ui.SosSwitchListener
 import app.flashlight.ui.StatusBarColorUpdater
 import app.ads.banner.BannerActivity
@@ -32,9 +32,9 @@ import com.raltanor.flashlight.torch.light.MainApp
 import com.raltanor.flashlight.torch.light.R
 import app.ui.support.FocusKeyUtils
 import databinding.ActivityLandingBinding
-import dialog.DialogBinding
-import e.g_2
-import e.k_2
+import binding.DialogBinding
+import dialog.DialogParams
+import dialog.ExitDialog
 import e.m_2
 import e.p0_2
 import handlers.ResultHandler
@@ -48,27 +48,27 @@ class LandingActivity : LandingBaseActivity(1) {
     lateinit var flashlightHandler: TorchController
     val flashlightListener = StatusBarColorUpdater(this)
 
-    var isDialogShowing = false
-    var isAdLoadPending = false
-    var isRatingPending = false
-    var hasFlash = false
-    var redColor = DEFAULT_FLAG
-    var blueColor = DEFAULT_FLAG
-    var yellowColor = DEFAULT_FLAG
-    var whiteColor = DEFAULT_FLAG
-    var transparentColor = DEFAULT_FLAG
-    var isScreenOnPref = false
-    var isStartupPending = false
+    @JvmField var isDialogShowing = false
+    @JvmField var isAdLoadPending = false
+    @JvmField var isRatingPending = false
+    @JvmField var hasFlash = false
+    @JvmField var redColor = DEFAULT_FLAG
+    @JvmField var blueColor = DEFAULT_FLAG
+    @JvmField var yellowColor = DEFAULT_FLAG
+    @JvmField var whiteColor = DEFAULT_FLAG
+    @JvmField var transparentColor = DEFAULT_FLAG
+    @JvmField var isScreenOnPref = false
+    @JvmField var isStartupPending = false
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
     init {
-        fullScreenAdSource = ""
+        adPrefix = ""
         k(m_2(this, 5))
-        interstitialSource = ""
-        interstitialShown = false
+        eventPrefix = ""
+        loading = false
         k(m_2(this, 2))
     }
 
@@ -76,43 +76,43 @@ class LandingActivity : LandingBaseActivity(1) {
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
-        analytics().logEvent("LANDING_SCRN_SHOW")
+        getFirebaseAnalyticsHandler().logEvent("LANDING_SCRN_SHOW")
 
         try {
             val mainApp = MainApp.appContext as MainApp
-            mainApp.startAds(prefs().isPremium())
+            mainApp.initAds(getDataPref().isAppPurchased())
         } catch (e: Exception) {
         }
 
         try {
-            ApkSignatureHelper.verify(activityContext(), SignatureCheckCallback())
+            ApkSignatureHelper.initFirebase(getConnectivityHandler(), SignatureCheckCallback())
         } catch (e: Exception) {
         }
 
         // The loader timeout value picks the landing ad. 1–3 requests an interstitial that shows
         // as soon as it loads. 4–6 shows the loading dialog and loads a full-screen ad. Any other
-        // value falls back to the banner. In each case the value itself is stored as the ad type.
+        // value hides the ad container. In each case the value itself is stored as the ad type.
         val timeOut = FocusKeyUtils.loaderTimeoutMs
         when (timeOut) {
             1L, 2L, 3L -> {
-                interstitialType = timeOut
-                interstitialSource = "LANDING"
-                interstitialRequested = true
-                interstitialShowOnLoad = true
-                loadInterstitial()
+                adType = timeOut
+                eventPrefix = "LANDING"
+                enabled = true
+                preloadNext = true
+                loadMainAd()
             }
 
             4L, 5L, 6L -> {
-                fullScreenAdType = timeOut
-                fullScreenAdSource = "LANDING"
-                fullScreenAdRequested = true
+                placement = timeOut
+                adPrefix = "LANDING"
+                bannerEnabled = true
                 loadingDialog().show()
-                loadFullScreenAd()
+                loadBannerIfNeeded()
             }
 
             else -> {
                 try {
-                    BannerActivity.showBanner(getAdContainer())
+                    BannerActivity.hideLayout(getAdContainer())
                 } catch (e: Exception) {
                 }
             }
@@ -141,7 +141,7 @@ class LandingActivity : LandingBaseActivity(1) {
 
         // The default here (true) must match the one selectFeature uses, or the two places would
         // disagree on an unset preference.
-        if (prefs().preferences.getBoolean("pref_key_keep_screen_on", true)) {
+        if (getDataPref().preferences.getBoolean("pref_key_keep_screen_on", true)) {
             FocusKeyUtils.setKeepScreenOn(this, true)
             screenOnMenu.isChecked = true
         } else {
@@ -153,15 +153,15 @@ class LandingActivity : LandingBaseActivity(1) {
 
         val turnOnMenu =
             binding.navigationView.menu.findItem(R.id.nav_turn_on_startup).actionView as MaterialSwitch
-        turnOnMenu.isChecked = prefs().preferences.getBoolean("pref_key_turn_on_startup", false)
+        turnOnMenu.isChecked = getDataPref().preferences.getBoolean("pref_key_turn_on_startup", false)
         turnOnMenu.setOnCheckedChangeListener(LandingSwitchListener(this, 1))
 
         val turnOffMenu =
             binding.navigationView.menu.findItem(R.id.nav_turn_off_exit).actionView as MaterialSwitch
-        turnOffMenu.isChecked = prefs().preferences.getBoolean("pref_key_turn_off_exit", false)
+        turnOffMenu.isChecked = getDataPref().preferences.getBoolean("pref_key_turn_off_exit", false)
         turnOffMenu.setOnCheckedChangeListener(LandingSwitchListener(this, 2))
 
-        val lastFeature = prefs().selectedFeature()
+        val lastFeature = getDataPref().getSelectedFeature()
 
         try {
             // Restore the last feature tab before the item-selected listener is attached further
@@ -178,7 +178,7 @@ class LandingActivity : LandingBaseActivity(1) {
             // The SOS button must be checked before selectFeature runs. For feature 0 with SOS
             // unchecked, selectFeature clears pref_key_sos_checked, which would lose the saved
             // choice.
-            if (prefs().preferences.getBoolean("pref_key_sos_checked", false)) {
+            if (getDataPref().preferences.getBoolean("pref_key_sos_checked", false)) {
                 binding.content.modeToggleGroup.b(R.id.button_sos, true)
                 binding.content.sosSpeedLayout.visibility = 0
             }
@@ -207,9 +207,9 @@ class LandingActivity : LandingBaseActivity(1) {
 
         // Attach the status-bar listener before any startup switch-on below, so the first torch
         // change is reported.
-        flashlightHandler.listener = flashlightListener
+        flashlightHandler.callback = flashlightListener
 
-        val turnOnStartup = prefs().preferences.getBoolean("pref_key_turn_on_startup", false)
+        val turnOnStartup = getDataPref().preferences.getBoolean("pref_key_turn_on_startup", false)
 
         if (turnOnStartup) {
             // The power button's content description doubles as the SOS on/off state.
@@ -217,17 +217,17 @@ class LandingActivity : LandingBaseActivity(1) {
             // strings in step.
             if (imgBinding.modeToggleGroup.checkedButtonId == R.id.button_sos) {
                 if (imgBinding.powerButton.contentDescription == getString(R.string.turn_on_sos_flashlight)) {
-                    analytics().logEvent("FLASHLIGHT_SOS_ON")
+                    getFirebaseAnalyticsHandler().logEvent("FLASHLIGHT_SOS_ON")
                     binding.content.powerButton.contentDescription = getString(R.string.turn_off_sos_flashlight)
                     startSosFlashing()
                 } else {
                     val blinkTask = flashlightHandler.sosJob
-                    if (blinkTask != null && blinkTask.a()) {
+                    if (blinkTask != null && blinkTask.isActive) {
                         imgBinding.powerButton.contentDescription = getString(R.string.turn_off_sos_flashlight)
                     }
                 }
             } else {
-                if (!flashlightHandler.isTorchOn) {
+                if (!flashlightHandler.torchOn) {
                     turnOnFlashlight()
                 } else {
                     imgBinding.powerButton.contentDescription = getString(R.string.turn_off_flashlight)
@@ -237,11 +237,11 @@ class LandingActivity : LandingBaseActivity(1) {
         } else {
             if (imgBinding.modeToggleGroup.checkedButtonId == R.id.button_sos) {
                 val blinkTask = flashlightHandler.sosJob
-                if (blinkTask != null && blinkTask.a()) {
+                if (blinkTask != null && blinkTask.isActive) {
                     imgBinding.powerButton.contentDescription = getString(R.string.turn_off_sos_flashlight)
                 }
             } else {
-                if (flashlightHandler.isTorchOn) {
+                if (flashlightHandler.torchOn) {
                     imgBinding.powerButton.contentDescription = getString(R.string.turn_off_flashlight)
                     imgBinding.flashOnIndicator.visibility = 0
                 }
@@ -255,7 +255,7 @@ class LandingActivity : LandingBaseActivity(1) {
 
         // Brightness is stored as a percentage from 0 to 100, default 50. selectFeature divides it
         // by 100, so 50 becomes a window brightness of 0.5.
-        val brightnessVal = prefs().preferences.getFloat("pref_key_screen_brightness", 50.0F)
+        val brightnessVal = getDataPref().preferences.getFloat("pref_key_screen_brightness", 50.0F)
         val brightnessDesc = getString(R.string.brightness_level)
 
         val brightnessSlider = imgBinding.brightnessSlider
@@ -274,12 +274,12 @@ class LandingActivity : LandingBaseActivity(1) {
         } catch (e: Exception) {
             "${brightnessSlider.value}%"
         }
-        imgBinding.brightnessText.text = currentBrightness
+        imgBinding.brightnessValue.text = currentBrightness
 
         brightnessSlider.setProgressChangeListener(SliderProgressListener(this, 0))
 
         // SOS speed is in milliseconds: 50 to 1500 in steps of 50, default 750.
-        val speedVal = prefs().preferences.getFloat("pref_key_sos_speed", 750.0F)
+        val speedVal = getDataPref().preferences.getFloat("pref_key_sos_speed", 750.0F)
         val speedDesc = getString(R.string.sos_duration)
 
         val speedSlider = imgBinding.sosSpeedSlider
@@ -296,7 +296,7 @@ class LandingActivity : LandingBaseActivity(1) {
         } catch (e: Exception) {
             "${speedSlider.value} ms"
         }
-        imgBinding.sosSpeedText.text = currentSpeed
+        imgBinding.sosSpeedValue.text = currentSpeed
 
         speedSlider.setProgressChangeListener(SliderProgressListener(this, 1))
 
@@ -308,7 +308,7 @@ class LandingActivity : LandingBaseActivity(1) {
         return binding.content.bannerLayout.bannerFrame as FrameLayout
     }
 
-    override fun onScreenShown() {
+    override fun onScreenHidden() {
         try {
             binding.content.removeAdButton.visibility = 0
             binding.navigationView.menu.findItem(R.id.nav_remove_ad).isVisible = true
@@ -316,7 +316,7 @@ class LandingActivity : LandingBaseActivity(1) {
         }
     }
 
-    override fun onScreenHidden() {
+    override fun onScreenShown() {
         try {
             binding.content.removeAdButton.visibility = 8
             binding.navigationView.menu.findItem(R.id.nav_remove_ad).isVisible = false
@@ -324,7 +324,7 @@ class LandingActivity : LandingBaseActivity(1) {
         }
     }
 
-    override fun handleBack() {
+    override fun onAdClosed() {
         // 8388611 is Gravity.START: close the open navigation drawer first
         if (binding.drawerLayout.e(8388611)?.let { DrawerLayout.m(it) } == true) {
             binding.drawerLayout.b()
@@ -335,7 +335,7 @@ class LandingActivity : LandingBaseActivity(1) {
         if (FocusKeyUtils.isLoaderFallback) return
 
         try {
-            cancelAdLoading()
+            clearAds()
 
             val dialogLayout = DialogBinding.inflate(layoutInflater)
 
@@ -345,19 +345,19 @@ class LandingActivity : LandingBaseActivity(1) {
             parent?.removeAllViews()
 
             val async = om0(this, R.style.MaterialDialogSheetBottom)
-            val params = async.r as g_2
+            val params = async.r as DialogParams
             params.m = dialogLayout.rootLayout as RelativeLayout
-            params.i = false
+            params.cancelable = false
 
-            val adContainerBinding = dialogLayout.bannerContainer as BannerBinding
+            val adContainerBinding = dialogLayout.bannerBinding as BannerBinding
             val flReview = adContainerBinding.bannerFrame as FrameLayout
             // Premium users get an empty, gone banner slot; everyone else gets a banner loaded
             // into the dialog.
-            if (prefs().isPremium()) {
+            if (getDataPref().isAppPurchased()) {
                 flReview.removeAllViews()
                 flReview.visibility = 8
             } else {
-                loadBanner(flReview, FocusKeyUtils.loaderRetryMs)
+                loadExitAd(flReview, FocusKeyUtils.loaderRetryMs)
             }
 
             val exitDialog = async.l()
@@ -365,7 +365,7 @@ class LandingActivity : LandingBaseActivity(1) {
             exitDialog.setCanceledOnTouchOutside(false)
 
             // Once a rating is recorded, the rating row stays hidden on later exits.
-            if (prefs().preferences.getBoolean("pref_key_rating_done", false)) {
+            if (getDataPref().preferences.getBoolean("pref_key_rating_done", false)) {
                 (dialogLayout.ratingBar as RatingBar).visibility = 8
                 (dialogLayout.ratingLabel as MaterialTextView).visibility = 8
             } else {
@@ -407,9 +407,9 @@ class LandingActivity : LandingBaseActivity(1) {
             parent?.removeAllViews()
 
             val async = om0(this, R.style.MaterialDialogSheetCenter)
-            val params = async.r as g_2
+            val params = async.r as DialogParams
             params.m = viewRoot
-            params.i = false
+            params.cancelable = false
 
             val dialog = async.l()
             dialog.setCancelable(false)
@@ -431,14 +431,14 @@ class LandingActivity : LandingBaseActivity(1) {
      * and hides the ad slot. keepOpen asks for a fresh ad afterwards.
      */
     fun dismissRatingDialog(
-        dialog: k_2,
+        dialog: ExitDialog,
         adContainer: FrameLayout,
         keepOpen: Boolean
     ) {
-        cancelAdLoading()
+        clearAds()
 
         try {
-            if (isActivityAlive() && dialog.isShowing) {
+            if (canShowAd() && dialog.isShowing) {
                 dialog.dismiss()
             }
         } catch (e: Exception) {
@@ -450,10 +450,10 @@ class LandingActivity : LandingBaseActivity(1) {
         } catch (e: Exception) {
         }
 
-        onAdDialogClosed()
+        releaseAd()
 
         if (keepOpen) {
-            requestAd(FocusKeyUtils.loaderRetryMs)
+            showAdForType(FocusKeyUtils.loaderRetryMs)
         }
     }
 
@@ -462,7 +462,7 @@ class LandingActivity : LandingBaseActivity(1) {
      * not stopped here.
      */
     fun exitWithConfirm() {
-        if (prefs().preferences.getBoolean("pref_key_turn_off_exit", false) && prefs().selectedFeature() == 0) {
+        if (getDataPref().preferences.getBoolean("pref_key_turn_off_exit", false) && getDataPref().getSelectedFeature() == 0) {
             val turnOffExitToggle = binding.content.modeToggleGroup
             if (turnOffExitToggle.checkedButtonId == R.id.button_sos) {
                 val turnOffSosButton = binding.content.powerButton
@@ -470,16 +470,16 @@ class LandingActivity : LandingBaseActivity(1) {
                     turnOffSos()
                 }
             } else {
-                if (flashlightHandler.isTorchOn) {
+                if (flashlightHandler.torchOn) {
                     turnOffFlashlight()
                 }
             }
         }
-        cancelAdLoading()
-        destroyAds()
+        clearAds()
+        releaseBanner()
         // flashlightListener holds this activity, so detach it before finishing to stop torch
         // callbacks reaching a finished activity.
-        flashlightHandler.listener = null
+        flashlightHandler.callback = null
         finish()
     }
 
@@ -492,12 +492,12 @@ class LandingActivity : LandingBaseActivity(1) {
             if (turnOffSosButton.contentDescription == getString(R.string.turn_off_sos_flashlight)) {
                 turnOffSos()
             } else {
-                analytics().logEvent("FLASHLIGHT_SOS_ON")
+                getFirebaseAnalyticsHandler().logEvent("FLASHLIGHT_SOS_ON")
                 binding.content.powerButton.contentDescription = getString(R.string.turn_off_sos_flashlight)
                 startSosFlashing()
             }
         } else {
-            if (flashlightHandler.isTorchOn) {
+            if (flashlightHandler.torchOn) {
                 turnOffFlashlight()
             } else {
                 turnOnFlashlight()
@@ -506,7 +506,7 @@ class LandingActivity : LandingBaseActivity(1) {
     }
 
     fun turnOnFlashlight() {
-        analytics().logEvent("FLASHLIGHT_ON")
+        getFirebaseAnalyticsHandler().logEvent("FLASHLIGHT_ON")
         val imgBinding = binding.content
         imgBinding.powerButton.contentDescription = getString(R.string.turn_off_flashlight)
         imgBinding.flashOnIndicator.visibility = 0
@@ -514,7 +514,7 @@ class LandingActivity : LandingBaseActivity(1) {
     }
 
     fun turnOffFlashlight() {
-        analytics().logEvent("FLASHLIGHT_OFF")
+        getFirebaseAnalyticsHandler().logEvent("FLASHLIGHT_OFF")
         val imgBinding = binding.content
         imgBinding.powerButton.contentDescription = getString(R.string.turn_on_flashlight)
         imgBinding.flashOnIndicator.visibility = 8
@@ -526,7 +526,7 @@ class LandingActivity : LandingBaseActivity(1) {
      * afterwards.
      */
     fun turnOffSos() {
-        analytics().logEvent("FLASHLIGHT_SOS_OFF")
+        getFirebaseAnalyticsHandler().logEvent("FLASHLIGHT_SOS_OFF")
         flashlightHandler.stopSos()
         val imgBinding = binding.content
         imgBinding.powerButton.contentDescription = getString(R.string.turn_on_sos_flashlight)
@@ -539,13 +539,13 @@ class LandingActivity : LandingBaseActivity(1) {
      * run is stopped before a new one starts.
      */
     fun startSosFlashing() {
-        if (prefs().selectedFeature() == 0) {
+        if (getDataPref().getSelectedFeature() == 0) {
             binding.content.screenLightLayout.visibility = 8
         }
         flashlightHandler.stopSos()
         flashlightHandler.stopSos()
         // Re-attach the listener, since exitWithConfirm may have cleared it.
-        flashlightHandler.listener = flashlightListener
+        flashlightHandler.callback = flashlightListener
 
         val blinkTask = SosBlinkTask(flashlightHandler, null)
         // The running job is kept in sosJob so stopSos and the startup check in onCreate can find
@@ -568,7 +568,7 @@ class LandingActivity : LandingBaseActivity(1) {
      * (space kept), 0 is VISIBLE. Only the chosen feature re-enables its own panels.
      */
     fun selectFeature(featureIndex: Int) {
-        val editor = prefs().editor
+        val editor = getDataPref().editor
         editor.putInt("pref_key_selected_feature", featureIndex)
         editor.apply()
 
@@ -582,7 +582,7 @@ class LandingActivity : LandingBaseActivity(1) {
         imgBinding.modeToggleGroup.visibility = 0
         binding.drawerLayout.setBackgroundColor(transparentColor)
 
-        if (!prefs().preferences.getBoolean("pref_key_keep_screen_on", true)) {
+        if (!getDataPref().preferences.getBoolean("pref_key_keep_screen_on", true)) {
             FocusKeyUtils.setKeepScreenOn(this, false)
         }
 
@@ -595,7 +595,7 @@ class LandingActivity : LandingBaseActivity(1) {
                     imgBinding.sosSpeedLayout.visibility = 0
                     imgBinding.powerButton.contentDescription = getString(R.string.turn_on_sos_flashlight)
                 } else {
-                    val editor = prefs().editor
+                    val editor = getDataPref().editor
                     editor.putBoolean("pref_key_sos_checked", false)
                     editor.apply()
                     imgBinding.powerButton.contentDescription = getString(R.string.turn_on_flashlight)
@@ -608,7 +608,7 @@ class LandingActivity : LandingBaseActivity(1) {
             // Screen-light feature: the torch is switched off, the screen is lit at the saved
             // percentage, and SOS blinks only if it was checked.
             1 -> {
-                if (flashlightHandler.isTorchOn) {
+                if (flashlightHandler.torchOn) {
                     imgBinding.powerButton.contentDescription = getString(R.string.turn_on_flashlight)
                     flashlightHandler.turnOff()
                 }
@@ -617,19 +617,19 @@ class LandingActivity : LandingBaseActivity(1) {
                     imgBinding.sosSpeedLayout.visibility = 0
                     startSosFlashing()
                 } else {
-                    val editor = prefs().editor
+                    val editor = getDataPref().editor
                     editor.putBoolean("pref_key_sos_checked", false)
                     editor.apply()
                 }
 
                 imgBinding.screenLightLayout.visibility = 0
-                setScreenBrightness(prefs().preferences.getFloat("pref_key_screen_brightness", 50.0F) / 100.0F)
+                setScreenBrightness(getDataPref().preferences.getFloat("pref_key_screen_brightness", 50.0F) / 100.0F)
             }
 
             // Features 2 and 3 always run SOS. The mode toggle is made invisible so it cannot be
             // switched, and the SOS flag is saved as checked.
             2, 3 -> {
-                if (flashlightHandler.isTorchOn) {
+                if (flashlightHandler.torchOn) {
                     imgBinding.powerButton.contentDescription = getString(R.string.turn_on_flashlight)
                     flashlightHandler.turnOff()
                 }
@@ -637,10 +637,10 @@ class LandingActivity : LandingBaseActivity(1) {
                 imgBinding.sosSpeedLayout.visibility = 0
                 imgBinding.modeToggleGroup.visibility = 4
                 imgBinding.screenLightLayout.visibility = 0
-                val editor = prefs().editor
+                val editor = getDataPref().editor
                 editor.putBoolean("pref_key_sos_checked", true)
                 editor.apply()
-                setScreenBrightness(prefs().preferences.getFloat("pref_key_screen_brightness", 50.0F) / 100.0F)
+                setScreenBrightness(getDataPref().preferences.getFloat("pref_key_screen_brightness", 50.0F) / 100.0F)
                 startSosFlashing()
             }
         }

@@ -31,6 +31,7 @@ import android.widget.FrameLayout;
 import androidx.activity.d_2;
 
 import consent.ConsentFlow;
+import consent.ConsentManager;
 
 import contracts.UpdateFlowContract;
 
@@ -45,16 +46,16 @@ import java.util.Locale;
 
 import listeners.Callbacks;
 
-import executors.Executor;
+import threading.MainExecutor;
 
 import ui.anim.AnimationUpdateHandler;
 
 import handlers.UpdateInfoHandler;
 
-import tasks.Task;
-import tasks.TaskExecutors;
+import tasks.TaskResult;
+import tasks.ListenerExecutors;
 
-import binding.LauncherBinding;
+import databinding.LauncherActivityBinding;
 
 import checks.Preconditions;
 
@@ -64,14 +65,15 @@ import checks.Preconditions;
  * LandingActivity.
  */
 public final class LauncherActivity extends LauncherBaseActivity {
-    public static final int UPDATE_REQUEST_CODE;
-    public LauncherBinding binding;
+    public static final int LAUNCH_FLAG;
+    public LauncherActivityBinding binding;
     public UpdateManager appUpdateManager;
+    public ConsentManager consentManager;
     public Animation shakeAnimation;
     public Animation hideShowAnimation;
     public Handler myHandler;
     /**
-     * scheduleTimeout posts only while this is true. startLoading, stopTimer and a paused
+     * scheduleTimeout posts only while this is true. startLoading, cancelPendingCallbacks and a paused
      * showInterstitialOrLanding set it back to true.
      */
     public boolean timerIdle;
@@ -80,17 +82,17 @@ public final class LauncherActivity extends LauncherBaseActivity {
     public boolean isPaused;
     public boolean interstitialRequested;
     public ValueAnimator progressAnimator;
-    public boolean progressComplete;
+    public boolean progressPaused;
     public boolean loadingStarted;
     /**
-     * The same instance must be posted and removed, or removeCallbacks in stopTimer would miss it.
+     * The same instance must be posted and removed, or removeCallbacks in cancelPendingCallbacks would miss it.
      */
     public final d_2 timeoutRunnable = new d_2(16, this);
     public final androidx.activity.result.d_2 updateLauncher;
     public final AppUpdateStateListener installStateListener;
 
     static {
-        UPDATE_REQUEST_CODE = 0;
+        LAUNCH_FLAG = 0;
     }
 
     public LauncherActivity() {
@@ -103,21 +105,21 @@ public final class LauncherActivity extends LauncherBaseActivity {
     }
 
     @Override
-    public final void handleBackPress() {
+    public final void onAdClosed() {
     }
 
     /**
      * An ads-init failure is ignored so consent is still gathered. If consent gathering throws,
      * loading starts directly so the splash never stalls.
      */
-    public final void continueStartup() {
+    public final void initUpdateFlow() {
         try {
             Context context = MainApp.appContext;
             if (context == null) {
                 Preconditions.throwUninitialized("appContext");
                 throw null;
             }
-            ((MainApp) context).initAds(getPrefs().isPremium());
+            ((MainApp) context).initAds(getDataPref().isAppPurchased());
         } catch (Exception ignored) {
         }
         try {
@@ -128,14 +130,14 @@ public final class LauncherActivity extends LauncherBaseActivity {
     }
 
     /**
-     * Pauses rather than cancels the animator. progressComplete stops onResume from resuming it.
+     * Pauses rather than cancels the animator. progressPaused stops onResume from resuming it.
      */
     public final void completeProgress() {
         ValueAnimator animator = this.progressAnimator;
         if (animator != null && animator.isRunning()) {
             animator.pause();
         }
-        this.progressComplete = true;
+        this.progressPaused = true;
         getBinding().progressIndicator.setProgress(100);
     }
 
@@ -148,8 +150,17 @@ public final class LauncherActivity extends LauncherBaseActivity {
         return manager;
     }
 
-    public final LauncherBinding getBinding() {
-        LauncherBinding views = this.binding;
+    public final ConsentManager getConsentManager() {
+        ConsentManager manager = this.consentManager;
+        if (manager == null) {
+            Preconditions.throwUninitialized("consentManager");
+            throw null;
+        }
+        return manager;
+    }
+
+    public final LauncherActivityBinding getBinding() {
+        LauncherActivityBinding views = this.binding;
         if (views == null) {
             Preconditions.throwUninitialized("binding");
             throw null;
@@ -173,15 +184,15 @@ public final class LauncherActivity extends LauncherBaseActivity {
             }
         } catch (Exception ignored) {
         }
-        prepareAds(FocusKeyUtils.landingAdConfig);
-        getAnalytics().logEvent("LANDING_SCRN_TRIGGER");
+        showAdForType(FocusKeyUtils.landingAdConfig);
+        getFirebaseAnalyticsHandler().logEvent("LANDING_SCRN_TRIGGER");
         startActivity(new Intent(this, LandingActivity.class));
         finish();
     }
 
     public final void startLoading() {
         FocusKeyUtils.isAdCtaVisible = true;
-        FocusKeyUtils.isAdStarsVisible = true;
+        FocusKeyUtils.isAdPending = true;
         this.loadingStarted = true;
         // With isAdClosed the daily count resets once per calendar day. Otherwise it resets on
         // every start.
@@ -192,31 +203,31 @@ public final class LauncherActivity extends LauncherBaseActivity {
                 String today = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault())
                         .format(Calendar.getInstance().getTime());
                 Preconditions.checkNotNullExpressionValue("format(...)", today);
-                String savedDate = getPrefs().prefs.getString("pref_key_current_date", "");
+                String savedDate = getDataPref().preferences.getString("pref_key_current_date", "");
                 // Reset the daily counter once the stored date is no longer today.
                 if (!Preconditions.areEqual(savedDate != null ? savedDate : "", today)) {
-                    SharedPreferences.Editor editor = getPrefs().editor;
+                    SharedPreferences.Editor editor = getDataPref().editor;
                     editor.putString("pref_key_current_date", today);
                     editor.apply();
-                    getPrefs().setDailyCount(0);
+                    getDataPref().setTotalRequestCount(0);
                 }
             } else {
-                getPrefs().setDailyCount(0);
+                getDataPref().setTotalRequestCount(0);
             }
         }
         // Clears ad state before preloading. If an ad is already loaded, or the user is premium,
         // or requests are not allowed, a DismissTask fires after 1000 ms instead of a load.
-        if (FocusKeyUtils.isAdAdvertiserVisible && !getPrefs().isPremium()) {
-            InterstitialAdManager adManager = getInterstitialAdManager();
+        if (FocusKeyUtils.isAdAdvertiserVisible && !getDataPref().isAppPurchased()) {
+            InterstitialAdManager adManager = getInterstitialAdHandler();
             LauncherCallbacks callbacks = new LauncherCallbacks(this);
             FocusKeyUtils.isAdCtaVisible = true;
-            adManager.isShowing = false;
-            adManager.appOpenAdHandler.lastShownAt = -1L;
-            adManager.lastShownAt = -1L;
-            boolean premium = adManager.preferences.isPremium();
-            Handler handler = adManager.handler;
+            adManager.adLoaded = false;
+            adManager.appOpenAdHandler.retryDelay = -1L;
+            adManager.backoffSeconds = -1L;
+            boolean premium = adManager.dataPref.isAppPurchased();
+            Handler handler = adManager.mainHandler;
             if (!premium && adManager.interstitialAd == null) {
-                if (!adManager.consentManager.canRequestAds()) {
+                if (!getConsentManager().canRequestAds()) {
                     handler.postDelayed(new DismissTask(callbacks, 1), 1000L);
                 } else {
                     adManager.loadAd(this, callbacks, true);
@@ -229,9 +240,9 @@ public final class LauncherActivity extends LauncherBaseActivity {
         this.timerIdle = true;
         // The chosen FocusKeyUtils value is multiplied by 1000, so 8 gives an 8000 ms animation
         // and an 8000 ms timeout.
-        long duration = 1000 * (FocusKeyUtils.isAdAdvertiserVisible && !getPrefs().isPremium() && getConsentManager().canRequestAds()
+        long duration = 1000 * (FocusKeyUtils.isAdAdvertiserVisible && !getDataPref().isAppPurchased() && getConsentManager().canRequestAds()
                 ? FocusKeyUtils.adMaxRetries : FocusKeyUtils.adPollMs);
-        LauncherBinding views = getBinding();
+        LauncherActivityBinding views = getBinding();
         LinearProgressIndicator progress = views.progressIndicator;
         progress.setProgress(0);
         // 0 and 8 are View.VISIBLE and View.GONE: the progress bar replaces the status view.
@@ -250,7 +261,7 @@ public final class LauncherActivity extends LauncherBaseActivity {
      * Removes the timeout only when one is pending, then marks the timer idle so it can be
      * scheduled again.
      */
-    public final void stopTimer() {
+    public final void cancelPendingCallbacks() {
         try {
             if (!this.timerIdle) {
                 this.timerIdle = true;
@@ -267,10 +278,10 @@ public final class LauncherActivity extends LauncherBaseActivity {
      * pref_key_first_time defaults to true, so a fresh install sees the prompt when the feature is
      * enabled.
      */
-    public final void checkFirstRun() {
-        if (FocusKeyUtils.isFirstRunPromptEnabled && getPrefs().prefs.getBoolean("pref_key_first_time", true)) {
+    public final void checkFirstLaunch() {
+        if (FocusKeyUtils.isFirstRunPromptEnabled && getDataPref().preferences.getBoolean("pref_key_first_time", true)) {
             completeProgress();
-            LauncherBinding views = getBinding();
+            LauncherActivityBinding views = getBinding();
             views.progressIndicator.setVisibility(8);
             View linkView = views.linkView;
             linkView.setVisibility(0);
@@ -296,16 +307,16 @@ public final class LauncherActivity extends LauncherBaseActivity {
 
     public final void showInterstitialOrLanding() {
         // The first-run flag is cleared before any branch, so the prompt is shown at most once.
-        SharedPreferences.Editor editor = getPrefs().editor;
+        SharedPreferences.Editor editor = getDataPref().editor;
         editor.putBoolean("pref_key_first_time", false);
         editor.apply();
-        if (FocusKeyUtils.isAdAdvertiserVisible && !getPrefs().isPremium()) {
+        if (FocusKeyUtils.isAdAdvertiserVisible && !getDataPref().isAppPurchased()) {
             // While paused, no ad is shown. Marking the timer idle lets onResume schedule a new
             // 1000 ms timeout.
             if (!this.isPaused) {
                 // Makes onResume go straight to the landing screen after the interstitial.
                 this.interstitialRequested = true;
-                InterstitialAdManager.showAd(getInterstitialAdManager(), this, new ActivityNavCallback(this, 1), "LAUNCHER", FocusKeyUtils.isAdAdvertiserVisible, false, 16);
+                InterstitialAdManager.showAdWithDefaults(getInterstitialAdHandler(), this, new ActivityNavCallback(this, 1), "LAUNCHER", FocusKeyUtils.isAdAdvertiserVisible, false, 16);
             } else {
                 this.timerIdle = true;
             }
@@ -364,23 +375,23 @@ public final class LauncherActivity extends LauncherBaseActivity {
             }
         } catch (Exception ignored) {
         }
-        getAnalytics().logEvent("LAUNCHER_SCRN_SHOW");
-        LauncherBinding views = getBinding();
+        getFirebaseAnalyticsHandler().logEvent("LAUNCHER_SCRN_SHOW");
+        LauncherActivityBinding views = getBinding();
         views.progressIndicator.setVisibility(8);
         views.statusView.setVisibility(0);
         // Success, failure and cancel listeners all run on the main thread. If the task cannot be
         // obtained, startup continues without the update check.
         try {
-            Task updateInfoTask = getAppUpdateManager().getAppUpdateInfo();
+            TaskResult updateInfoTask = getAppUpdateManager().getAppUpdateInfo();
             UpdateInfoHandler infoHandler = new UpdateInfoHandler(1, this);
             Callbacks successListener = new Callbacks(18, infoHandler);
-            Executor mainThread = TaskExecutors.MAIN_THREAD;
+            MainExecutor mainThread = ListenerExecutors.executor;
             updateInfoTask.addSuccessListener(mainThread, successListener);
             UpdateResultListener failureListener = new UpdateResultListener(this);
             updateInfoTask.addFailureListener(mainThread, failureListener);
             updateInfoTask.addCanceledListener(mainThread, new UpdateResultListener(this));
         } catch (Exception e) {
-            continueStartup();
+            initUpdateFlow();
         }
     }
 
@@ -388,7 +399,7 @@ public final class LauncherActivity extends LauncherBaseActivity {
     public final void onDestroy() {
         // The pending timeout is cancelled first so it cannot fire after destruction. The install
         // listener is removed under the manager's lock.
-        stopTimer();
+        cancelPendingCallbacks();
         try {
             UpdateManager manager = getAppUpdateManager();
             AppUpdateStateListener listener = this.installStateListener;
@@ -416,7 +427,7 @@ public final class LauncherActivity extends LauncherBaseActivity {
             if (animator != null && animator.isRunning()) {
                 animator.pause();
             }
-            stopTimer();
+            cancelPendingCallbacks();
         }
         super.onPause();
         this.isPaused = true;
@@ -443,7 +454,7 @@ public final class LauncherActivity extends LauncherBaseActivity {
         // new 1000 ms timeout replaces the one cancelled in onPause unless an interstitial was
         // already requested.
         if (this.loadingStarted) {
-            if (!this.progressComplete) {
+            if (!this.progressPaused) {
                 ValueAnimator animator = this.progressAnimator;
                 if (animator != null) {
                     if (animator == null) {
@@ -467,7 +478,7 @@ public final class LauncherActivity extends LauncherBaseActivity {
      * The launcher has no banner container.
      */
     @Override
-    public final FrameLayout getBannerContainer() {
+    public final FrameLayout getAdContainer() {
         return null;
     }
 }

@@ -1,15 +1,15 @@
-package random;
+package app.random2;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
 import checks.Preconditions;
 
-import platform.PlatformRandom;
+import app.random.RandomProvider;
 
-public final class ThreadLocalRandomProvider extends PlatformRandom {
+public final class SecureRandomProvider extends RandomProvider {
     @Override
-    public final Random getRandom2() {
+    public final Random getRandom() {
         // current() returns the calling thread's own generator, so threads never share one Random
         // instance.
         ThreadLocalRandom current = ThreadLocalRandom.current();

@@ -1,0 +1,7 @@
+package app.flashlight.ui;
+
+/**
+ * Marks the activity component that injects LauncherActivity.
+ */
+public interface LauncherActivityInjector {
+}

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Told once when remote-config start-up has finished or was skipped.
+ */
+public interface Callback {
+    void onComplete();
+}

@@ -1,0 +1,29 @@
+package e;
+
+import android.app.Dialog;
+
+import com.raltanor.flashlight.torch.light.ui.LandingActivity;
+
+/**
+ * Delayed runnable of LandingActivity. Kind 18 closes the thanks dialog and exits.
+ */
+public final class p0_2 implements Runnable {
+    public final LandingActivity activity;
+    public final int kind;
+    public final Object dialog;
+
+    public p0_2(LandingActivity activity, int kind, Object dialog) {
+        this.activity = activity;
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        Dialog thanksDialog = (Dialog) dialog;
+        if (thanksDialog.isShowing()) {
+            thanksDialog.dismiss();
+        }
+        activity.exitWithConfirm();
+    }
+}

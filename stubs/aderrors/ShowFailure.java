@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' AdError (also seen as errors.ShowError): why a full-screen ad failed to show.
+package aderrors;
+
+public class ShowFailure {
+    public final int code;
+    public final String message;
+
+    public ShowFailure(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' LoadAdError (also seen as g3.j_2 and adcore.LoadError): why an ad failed to load.
+package adsdk;
+
+public class LoadFailure {
+    public final int code;
+    public final String message;
+
+    public LoadFailure(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

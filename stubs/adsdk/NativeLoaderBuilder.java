@@ -1,0 +1,45 @@
+// Stand-in for Google Mobile Ads' AdLoader.Builder: collects the native listeners and the ad listener.
+package adsdk;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adservice.LoaderService;
+import com.google.android.gms.internal.ads.ig;
+import com.google.android.gms.internal.ads.zh;
+import g3.b_2;
+
+public class NativeLoaderBuilder {
+    final String adUnitId;
+    final List<zh> nativeListeners = new ArrayList<>();
+    b_2 adListener;
+
+    public final LoaderService service = new LoaderService() {
+        @Override
+        public void addNativeListener(zh listener) {
+            nativeListeners.add(listener);
+        }
+
+        @Override
+        public void setNativeOptions(ig options) {
+        }
+    };
+
+    public NativeLoaderBuilder(Context context, String adUnitId) {
+        if (context == null || adUnitId == null) {
+            throw new IllegalArgumentException("Context and ad unit ID must not be null.");
+        }
+        this.adUnitId = adUnitId;
+    }
+
+    public NativeLoaderBuilder withListener(b_2 listener) {
+        this.adListener = listener;
+        return this;
+    }
+
+    public NativeLoader build() {
+        return new NativeLoader(this);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for AndroidX Activity's OnBackPressedCallback: handles the back press while enabled.
+package androidx.activity;
+
+public abstract class OnBackPressedCallback {
+    public boolean enabled;
+
+    public OnBackPressedCallback(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public abstract void handleOnBackPressed();
+}

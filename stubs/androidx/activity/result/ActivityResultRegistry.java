@@ -1,0 +1,12 @@
+// Stand-in for AndroidX Activity's ActivityResultRegistry: registers a contract and its callback
+// under a key.
+package androidx.activity.result;
+
+import androidx.activity.ComponentActivity;
+
+public final class ActivityResultRegistry {
+    /** register(key, owner, contract, callback). */
+    public d_2 c(String key, ComponentActivity owner, Object contract, ActivityResultCallback<?> callback) {
+        return new d_2(key, contract, callback);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Kotlin's FallbackThreadLocalRandom store (R8-merged per-thread holder; kind 8
+// holds a java.util.Random per thread).
+package app.ui.support;
+
+import java.util.Random;
+
+public final class ObjectPool extends ThreadLocal {
+    private final int kind;
+
+    public ObjectPool(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    protected Object initialValue() {
+        return kind == 8 ? new Random() : null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Firebase Remote Config's realtime handler (obfuscated name lq): p holds the update listeners, a() starts listening.
+package com.google.android.gms.internal.ads;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class lq {
+    public final Set<Object> p = new LinkedHashSet<>();
+    public boolean started;
+
+    /** There is no config server here, so once started no realtime update ever arrives. */
+    public void a() {
+        started = true;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' internal NativeAd.Image implementation (obfuscated name xm): b is the drawable.
+package com.google.android.gms.internal.ads;
+
+import android.graphics.drawable.Drawable;
+
+public final class xm {
+    public final Drawable b;
+
+    public xm(Drawable drawable) {
+        this.b = drawable;
+    }
+}

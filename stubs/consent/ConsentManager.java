@@ -1,0 +1,10 @@
+// Stand-in for UMP's ConsentInformation: no consent form is required here, so ads may be requested.
+package consent;
+
+public class ConsentManager {
+    public boolean gathered;
+
+    public boolean canRequestAds() {
+        return true;
+    }
+}

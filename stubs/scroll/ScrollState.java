@@ -1,0 +1,5 @@
+// Stand-in for a library type used only as a parameter type.
+package scroll;
+
+public final class ScrollState {
+}
