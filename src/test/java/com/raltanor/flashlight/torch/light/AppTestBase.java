@@ -1,0 +1,103 @@
+package com.raltanor.flashlight.torch.light;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import app.apk.ApkSignatureHelper;
+import app.ui.support.FocusKeyUtils;
+import com.raltanor.flashlight.torch.light.ui.LandingActivity;
+import com.raltanor.flashlight.torch.light.ui.LauncherActivity;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * The device the jobs run on: a camera with a flash unit, an internet connection, and the app's
+ * settings as they stood at the first start (the static settings in FocusKeyUtils and
+ * ApkSignatureHelper are restored before each test, since Robolectric keeps statics across tests).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    private static Map<Field, Object> settings;
+
+    protected Application app;
+    protected CameraManager cameras;
+
+    @Before
+    public void setUpDevice() throws Exception {
+        restoreSettings();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
+        CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(camera).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", camera);
+        cameras.setTorchMode("0", false);
+        setOnline(true);
+    }
+
+    protected void setOnline(boolean online) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        if (online) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    protected boolean torchOn() throws Exception {
+        return shadowOf(cameras).getTorchMode("0");
+    }
+
+    /** Runs the main looper for the given time, as the device's clock would. */
+    protected static void advance(long millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** Starts the launcher and runs it until it starts the landing screen; null if it never does. */
+    protected Intent runLauncher(ActivityController<LauncherActivity> launcher) {
+        for (int second = 0; second < 60; second++) {
+            advance(1000);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) return next;
+        }
+        return null;
+    }
+
+    /** The app's start: launcher, then the landing screen it opens. */
+    protected LandingActivity startLanding() {
+        Intent next = runLauncher(Robolectric.buildActivity(LauncherActivity.class).setup());
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, next).setup().get();
+        advance(100);
+        return landing;
+    }
+
+    private static void restoreSettings() throws IllegalAccessException {
+        boolean first = settings == null;
+        if (first) settings = new HashMap<>();
+        for (Class<?> holder : new Class<?>[] {FocusKeyUtils.class, ApkSignatureHelper.class}) {
+            for (Field f : holder.getDeclaredFields()) {
+                int m = f.getModifiers();
+                if (!Modifier.isStatic(m) || Modifier.isFinal(m)) continue;
+                f.setAccessible(true);
+                if (first) settings.put(f, f.get(null));
+                else f.set(null, settings.get(f));
+            }
+        }
+    }
+}
