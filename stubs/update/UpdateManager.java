@@ -1,5 +1,5 @@
 // Stand-in for Play Core's AppUpdateManager. It answers "no update available"; only a test's own call
-// offers one (offerUpdate) or marks a started update downloaded (markDownloaded).
+// offers one (offerUpdate), marks a started update downloaded (markDownloaded) or makes checks fail (failChecks).
 package update;
 
 import android.content.Context;
@@ -55,10 +55,20 @@ public class UpdateManager {
         updateOffered = true;
     }
 
+    static Exception checkError;
+
+    /** Test hook: update checks fail with this error from now on (null: they answer again). */
+    public static void failChecks(Exception error) {
+        checkError = error;
+    }
+
     public TaskResult getAppUpdateInfo() {
         TaskResult task = new TaskResult();
         AppUpdateInfo info = new AppUpdateInfo(updateOffered ? AppUpdateInfo.UPDATE_AVAILABLE : AppUpdateInfo.UPDATE_NOT_AVAILABLE, installStatus);
-        new Handler(Looper.getMainLooper()).post(() -> task.setResult(info));
+        Exception error = checkError;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (error != null) task.setException(error); else task.setResult(info);
+        });
         return task;
     }
 

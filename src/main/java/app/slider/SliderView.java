@@ -35,6 +35,7 @@ public class SliderView extends SeekBar implements SeekBar.OnSeekBarChangeListen
 
     private void sync() {
         setMax(steps());
+        setKeyProgressIncrement(1);
         setProgress(Math.round((value - valueFrom) / (valueTo - valueFrom) * steps()));
     }
 

@@ -11,8 +11,7 @@ class SosBlinkTask(private val controller: TorchController, private val scope: C
     suspend fun run() {
         var i = 0
         while (i < pattern.length) {
-            // This only stops the run when the scope has a Job that is no longer active; without a
-            // Job the loop keeps going.
+            // This stops the run once its own Job is no longer active.
             if (kotlin.coroutines.coroutineContext[Job]?.isActive == false) return
             // Unchecking SOS ends the run at the next step.
             if (!controller.dataPref.preferences.getBoolean("pref_key_sos_checked", false)) return

@@ -41,6 +41,16 @@ public abstract class BannerActivity extends LauncherBaseActivity {
     }
 
     /**
+     * Shows the container with the banner it holds.
+     */
+    public static void showBanner(FrameLayout adContainer) {
+        try {
+            adContainer.setVisibility(0);
+        } catch (Exception e) {
+        }
+    }
+
+    /**
      * Requests are counted only while FocusKeyUtils.isAdRewarded is set.
      */
     public final void countRequest() {

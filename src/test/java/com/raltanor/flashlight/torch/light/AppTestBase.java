@@ -47,6 +47,7 @@ public abstract class AppTestBase {
         shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
         CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(camera).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(camera).set(CameraCharacteristics.FLASH_INFO_STRENGTH_MAXIMUM_LEVEL, 1);
         cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
         shadowOf(cameras).addCamera("0", camera);
         cameras.setTorchMode("0", false);
@@ -62,6 +63,17 @@ public abstract class AppTestBase {
 
     protected boolean torchOn() throws Exception {
         return shadowOf(cameras).getTorchMode("0");
+    }
+
+    /** Installs an app handling the action for the data scheme (plain text when scheme is null). */
+    protected void installHandler(String action, String scheme) throws Exception {
+        android.content.ComponentName handler = new android.content.ComponentName("handler." + scheme, "Handler");
+        android.content.IntentFilter filter = new android.content.IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        if (scheme == null) filter.addDataType("text/plain"); else filter.addDataScheme(scheme);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(handler);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(handler, filter);
     }
 
     /** Runs the main looper for the given time, as the device's clock would. */
@@ -85,6 +97,12 @@ public abstract class AppTestBase {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, next).setup().get();
         advance(100);
         return landing;
+    }
+
+    /** A second start, which runs on the remote settings (and so the ads) the first start fetched. */
+    protected LandingActivity startLandingAgain() {
+        startLanding().finish();
+        return startLanding();
     }
 
     private static void restoreSettings() throws IllegalAccessException {

@@ -91,7 +91,7 @@ class LandingActivity : LandingBaseActivity(1) {
 
         // The loader timeout value picks the landing ad. 1–3 requests an interstitial that shows
         // as soon as it loads. 4–6 shows the loading dialog and loads a full-screen ad. Any other
-        // value hides the ad container. In each case the value itself is stored as the ad type.
+        // value falls back to the banner. In each case the value itself is stored as the ad type.
         val timeOut = FocusKeyUtils.loaderTimeoutMs
         when (timeOut) {
             1L, 2L, 3L -> {
@@ -112,7 +112,7 @@ class LandingActivity : LandingBaseActivity(1) {
 
             else -> {
                 try {
-                    BannerActivity.hideLayout(getAdContainer())
+                    BannerActivity.showBanner(getAdContainer())
                 } catch (e: Exception) {
                 }
             }

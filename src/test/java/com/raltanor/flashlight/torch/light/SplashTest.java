@@ -1,0 +1,174 @@
+package com.raltanor.flashlight.torch.light;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import app.ui.support.FocusKeyUtils;
+import billing.BillingConnection;
+import com.android.billingclient.api.Purchase;
+import com.raltanor.flashlight.torch.light.ui.LandingActivity;
+import com.raltanor.flashlight.torch.light.ui.LauncherActivity;
+import dialog.ExitDialog;
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import update.AppUpdateInfo;
+import update.UpdateManager;
+
+/** Jobs 1-4, the splash screen: timed start, first-run prompt, in-app update, daily request counter. */
+public class SplashTest extends AppTestBase {
+    @After
+    public void withdrawUpdate() throws Exception {
+        Field offered = UpdateManager.class.getDeclaredField("updateOffered");
+        offered.setAccessible(true);
+        offered.set(null, false);
+        UpdateManager.failChecks(null);
+        BillingConnection.purchases.clear();
+    }
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
+    }
+
+    private LauncherActivity launcher() {
+        return Robolectric.buildActivity(LauncherActivity.class).setup().get();
+    }
+
+    private void assertLandingStarted() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static boolean logged(String event) {
+        return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(item -> item.msg.equals(event));
+    }
+
+    /** Starts the launcher; the device draws its progress frames until the splash ends. Returns the time it took. */
+    private long splashTime() {
+        long start = SystemClock.uptimeMillis();
+        launcher();
+        assertLandingStarted();
+        return SystemClock.uptimeMillis() - start;
+    }
+
+    @Test
+    public void splashRunsProgressForConfiguredTimeThenOpensLanding() {
+        FocusKeyUtils.adPollMs = 4;
+        long took = splashTime();
+        assertTrue("took " + took, took >= 4000 && took < 4500);
+    }
+
+    @Test
+    public void launcherInterstitialShowsForFreeUserAndPremiumSkipsIt() throws Exception {
+        FocusKeyUtils.isAdAdvertiserVisible = true;
+        FocusKeyUtils.adMaxRetries = 8;
+        FocusKeyUtils.adPollMs = 2;
+        LauncherActivity free = launcher();
+        assertLandingStarted();
+        assertEquals(8000, free.progressAnimator.getDuration());
+        assertTrue(logged("LAUNCHER_INTR_SHOW"));
+
+        ShadowLog.clear();
+        prefs().edit().putBoolean("pref_key_app_purchased", true).commit();
+        BillingConnection.purchases.add(new Purchase("{\"productId\":\"com.flashlight\",\"purchaseState\":0,\"purchaseToken\":\"t\"}"));
+        long took = splashTime();
+        assertTrue("took " + took, took >= 2000 && took < 2500);
+        assertFalse(logged("LAUNCHER_INTR_SHOW"));
+    }
+
+    @Test
+    public void firstRunPromptShowsOnceAndEachViewActs() throws Exception {
+        FocusKeyUtils.isFirstRunPromptEnabled = true;
+        FocusKeyUtils.adPollMs = 1;
+        installHandler(Intent.ACTION_VIEW, "https");
+        LauncherActivity first = launcher();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(View.VISIBLE, first.binding.startView.getVisibility());
+        first.binding.linkView.performClick();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://policy.example/privacy", page.getDataString());
+        first.binding.startView.performClick();
+        assertLandingStarted();
+
+        LauncherActivity second = launcher();
+        assertLandingStarted();
+        assertEquals(View.GONE, second.binding.startView.getVisibility());
+
+        prefs().edit().clear().commit();
+        LauncherActivity fresh = launcher();
+        fresh.binding.closeView.performClick();
+        assertLandingStarted();
+    }
+
+    @Test
+    public void offeredUpdateStartsFlowAndRestartCompletesIt() {
+        UpdateManager.offerUpdate();
+        LauncherActivity launcher = launcher();
+        UpdateManager updates = launcher.getAppUpdateManager();
+        updates.markDownloaded(); // throws unless the flow was started
+        ExitDialog dialog = (ExitDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ViewGroup content = (ViewGroup) dialog.controller.messageView.getParent();
+        Button restart = (Button) content.getChildAt(content.getChildCount() - 1);
+        assertEquals(launcher.getString(R.string.restart), restart.getText().toString());
+        restart.performClick();
+        assertFalse(dialog.isShowing());
+        AppUpdateInfo[] info = new AppUpdateInfo[1];
+        updates.getAppUpdateInfo().addSuccessListener(result -> info[0] = (AppUpdateInfo) result);
+        advance(10);
+        assertEquals(UpdateManager.INSTALLED, info[0].installStatus());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void cancelledUpdateOrFailedCheckContinuesStartup() {
+        UpdateManager.offerUpdate();
+        LauncherActivity cancelled = launcher();
+        advance(100);
+        ((ActivityResultCallback<ActivityResult>) cancelled.updateLauncher.callback).onActivityResult(new ActivityResult(null, 0));
+        advance(100);
+        assertLandingStarted();
+
+        UpdateManager.failChecks(new IllegalStateException("store unreachable"));
+        launcher();
+        advance(100);
+        assertLandingStarted();
+    }
+
+    @Test
+    public void requestCounterResetsOnceOnNewDay() {
+        FocusKeyUtils.isAdRewarded = true;
+        FocusKeyUtils.isAdClosed = true;
+        prefs().edit().putString("pref_key_current_date", "January 01, 2000").putInt("pref_key_total_request_count", 7).commit();
+        launcher();
+        advance(100);
+        String today = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(new Date());
+        assertEquals(today, prefs().getString("pref_key_current_date", null));
+        assertEquals(0, prefs().getInt("pref_key_total_request_count", -1));
+
+        prefs().edit().putInt("pref_key_total_request_count", 5).commit();
+        launcher();
+        advance(100);
+        assertEquals(5, prefs().getInt("pref_key_total_request_count", -1));
+    }
+}

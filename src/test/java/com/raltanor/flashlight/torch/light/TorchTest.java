@@ -1,0 +1,120 @@
+package com.raltanor.flashlight.torch.light;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.KeyEvent;
+import android.view.View;
+import com.raltanor.flashlight.torch.light.ui.LandingActivity;
+import databinding.LandingContentBinding;
+import dialog.ExitDialog;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 5, 6 and 10: the torch from the power button, SOS on the torch, the SOS speed slider. */
+public class TorchTest extends AppTestBase {
+    private LandingActivity landing;
+    private LandingContentBinding ui;
+
+    private void start() {
+        landing = startLanding();
+        ui = landing.binding.content;
+    }
+
+    /** Clicks a view and runs the looper through the interstitial flow that may come first. */
+    private void click(View view) {
+        view.performClick();
+        advance(3000);
+    }
+
+    private SharedPreferences prefs() {
+        return landing.getDataPref().preferences;
+    }
+
+    /** Torch states at each step of a running blink, sampled every `ms` from now. */
+    private List<Boolean> steps(int count, long ms) throws Exception {
+        List<Boolean> seen = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            seen.add(torchOn());
+            advance(ms);
+        }
+        return seen;
+    }
+
+    @Test
+    public void powerButtonTurnsTorchOnAndOff() throws Exception {
+        start();
+        click(ui.powerButton);
+        assertTrue(torchOn());
+        assertEquals(landing.getString(R.string.turn_off_flashlight), ui.powerButton.getContentDescription());
+        assertEquals(View.VISIBLE, ui.flashOnIndicator.getVisibility());
+        click(ui.powerButton);
+        assertFalse(torchOn());
+        assertEquals(landing.getString(R.string.turn_on_flashlight), ui.powerButton.getContentDescription());
+        assertEquals(View.GONE, ui.flashOnIndicator.getVisibility());
+    }
+
+    @Test
+    public void withoutFlashTheAlertShowsAndTheTorchStaysOff() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera.flash", false);
+        start();
+        click(ui.powerButton);
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        assertEquals(landing.getString(R.string.device_does_not_flashlight),
+                ((ExitDialog) alert).controller.messageView.getText().toString());
+        assertFalse(torchOn());
+    }
+
+    @Test
+    public void sosBlinksTheTorchAtTheSavedSpeedAndStops() throws Exception {
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
+                .putFloat("pref_key_sos_speed", 400f).commit();
+        start();
+        ui.modeToggleGroup.findViewById(R.id.button_sos).performClick();
+        ui.powerButton.performClick();
+        for (int i = 0; i < 500 && !torchOn(); i++) advance(10);
+        advance(200);
+        // 1010101, then from index 1 again: the torch alternates every 400 ms, past the 7th step.
+        assertEquals(List.of(true, false, true, false, true, false, true, false, true, false), steps(10, 400));
+        click(ui.powerButton);
+        assertEquals(landing.getString(R.string.turn_on_sos_flashlight), ui.powerButton.getContentDescription());
+        assertEquals(List.of(false, false, false), steps(3, 400));
+    }
+
+    @Test
+    public void speedSliderShowsSavesAndSetsTheNextBlink() throws Exception {
+        start();
+        assertEquals("750 ms", ui.sosSpeedValue.getText().toString());
+        ui.modeToggleGroup.findViewById(R.id.button_sos).performClick();
+        ui.powerButton.performClick();
+        for (int i = 0; i < 500 && !torchOn(); i++) advance(10);
+        ui.sosSpeedSlider.slider.setValue(200f);
+        assertEquals("200 ms", ui.sosSpeedValue.getText().toString());
+        assertEquals(200f, prefs().getFloat("pref_key_sos_speed", 0), 0);
+        advance(750 - 10 + 100);
+        assertEquals(List.of(false, true, false, true), steps(4, 200));
+    }
+
+    private void press(int key, int times) {
+        for (int i = 0; i < times; i++) ui.sosSpeedSlider.slider.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
+    }
+
+    @Test
+    public void speedSliderKeepsToFiftyToFifteenHundredInStepsOfFifty() {
+        start();
+        press(KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+        assertEquals("800 ms", ui.sosSpeedValue.getText().toString());
+        press(KeyEvent.KEYCODE_DPAD_LEFT, 40);
+        assertEquals("50 ms", ui.sosSpeedValue.getText().toString());
+        press(KeyEvent.KEYCODE_DPAD_RIGHT, 40);
+        assertEquals("1500 ms", ui.sosSpeedValue.getText().toString());
+        assertEquals(1500f, prefs().getFloat("pref_key_sos_speed", 0), 0);
+    }
+}
