@@ -2,11 +2,4 @@
 package aderrors;
 
 public class ShowFailure {
-    public final int code;
-    public final String message;
-
-    public ShowFailure(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
 }

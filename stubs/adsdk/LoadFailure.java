@@ -2,11 +2,4 @@
 package adsdk;
 
 public class LoadFailure {
-    public final int code;
-    public final String message;
-
-    public LoadFailure(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
 }

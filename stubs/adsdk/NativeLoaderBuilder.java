@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdLoader.Builder: collects the native listeners and the ad listener.
+// Stand-in for Google Mobile Ads' AdLoader.Builder: collects the native listeners.
 package adsdk;
 
 import android.content.Context;
@@ -12,9 +12,7 @@ import com.google.android.gms.internal.ads.zh;
 import g3.b_2;
 
 public class NativeLoaderBuilder {
-    final String adUnitId;
     final List<zh> nativeListeners = new ArrayList<>();
-    b_2 adListener;
 
     public final LoaderService service = new LoaderService() {
         @Override
@@ -31,11 +29,9 @@ public class NativeLoaderBuilder {
         if (context == null || adUnitId == null) {
             throw new IllegalArgumentException("Context and ad unit ID must not be null.");
         }
-        this.adUnitId = adUnitId;
     }
 
     public NativeLoaderBuilder withListener(b_2 listener) {
-        this.adListener = listener;
         return this;
     }
 

@@ -70,7 +70,7 @@ public class BillingConnection {
     public void queryProductDetails(ProductQuery query, ProductsListener listener) {
         ArrayList<ProductInfo> details = new ArrayList<>();
         for (ProductQuery.Product product : query.products) {
-            details.add(new ProductInfo(product.productId, product.productType, new ProductInfo.Offer("offer:" + product.productId)));
+            details.add(new ProductInfo(product.productId, new ProductInfo.Offer("offer:" + product.productId)));
         }
         mainHandler.post(() -> listener.onPurchasesQueried(new BillingStatus(OK), details));
     }

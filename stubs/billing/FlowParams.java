@@ -4,14 +4,12 @@ package billing;
 import java.util.List;
 
 public class FlowParams {
-    /** BillingFlowParams.ProductDetailsParams: a product and the offer bought. */
+    /** BillingFlowParams.ProductDetailsParams: the product bought. */
     public static final class ProductParams {
         public final ProductInfo product;
-        public final String offerToken;
 
-        public ProductParams(ProductInfo product, String offerToken) {
+        public ProductParams(ProductInfo product) {
             this.product = product;
-            this.offerToken = offerToken;
         }
     }
 

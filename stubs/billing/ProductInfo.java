@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's ProductDetails (also seen as billing.ProductOffer): product id, type and its one-time offer.
+// Stand-in for Play Billing's ProductDetails (also seen as billing.ProductOffer): product id and its one-time offer.
 package billing;
 
 public class ProductInfo {
@@ -12,12 +12,10 @@ public class ProductInfo {
     }
 
     public final String productId;
-    public final String productType;
     final Offer offer;
 
-    public ProductInfo(String productId, String productType, Offer offer) {
+    public ProductInfo(String productId, Offer offer) {
         this.productId = productId;
-        this.productType = productType;
         this.offer = offer;
     }
 

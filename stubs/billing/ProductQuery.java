@@ -7,14 +7,12 @@ import java.util.List;
 import common.ProductQueryBuilder;
 
 public class ProductQuery {
-    /** QueryProductDetailsParams.Product: product id and type ("inapp"). */
+    /** QueryProductDetailsParams.Product: the product id. */
     public static final class Product {
         public final String productId;
-        public final String productType;
 
-        public Product(String productId, String productType) {
+        public Product(String productId) {
             this.productId = productId;
-            this.productType = productType;
         }
     }
 

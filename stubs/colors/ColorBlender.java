@@ -2,9 +2,6 @@
 package colors;
 
 public final class ColorBlender {
-    private ColorBlender() {
-    }
-
     public static int blend(int color, int alpha) {
         return (color & 0x00ffffff) | (alpha << 24);
     }

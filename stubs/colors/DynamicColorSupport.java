@@ -4,7 +4,4 @@ package colors;
 
 public final class DynamicColorSupport {
     public static final int[] THEME_ATTRS = {};
-
-    private DynamicColorSupport() {
-    }
 }

@@ -9,10 +9,7 @@ import com.google.android.gms.internal.ads.vr;
 import concurrent.ResultFuture;
 
 public final class AdDebugLogger {
-    private final Context context;
-
     public AdDebugLogger(Context context) {
-        this.context = context;
     }
 
     public ResultFuture build() {

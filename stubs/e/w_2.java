@@ -1,17 +1,14 @@
-// Stand-in for Google Mobile Ads' AdRequest.Builder (obfuscated name e.w_2) as the banner code builds it: holds the network extras.
+// Stand-in for Google Mobile Ads' AdRequest.Builder (obfuscated name e.w_2) as the banner code builds it.
 package e;
 
 import android.os.Bundle;
 
 public class w_2 {
-    public final Bundle extras = new Bundle();
-
     public w_2(int kind) {
     }
 
-    /** Adds network extras (for example "collapsible"). */
+    /** Adds network extras (for example "collapsible"); a blank banner has no use for them. */
     public w_2 i(Bundle bundle) {
-        extras.putAll(bundle);
         return this;
     }
 }

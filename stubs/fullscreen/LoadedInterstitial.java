@@ -16,7 +16,7 @@ public abstract class LoadedInterstitial {
         if (context == null || adUnitId == null || request == null || callback == null) {
             throw new IllegalArgumentException("Context, ad unit ID, request and callback must not be null.");
         }
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new tj(adUnitId)));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new tj()));
     }
 
     public abstract void show(Activity activity);

@@ -10,8 +10,6 @@ public class i_2 extends FrameLayout {
     public f_2 adSize;
     public String adUnitId;
     public b_2 adListener;
-    public boolean loaded;
-    public boolean paused;
     public boolean destroyed;
 
     public i_2(Context context) {
@@ -39,7 +37,6 @@ public class i_2 extends FrameLayout {
             if (destroyed) {
                 return;
             }
-            loaded = true;
             b_2 listener = adListener;
             if (listener != null) {
                 listener.d();
@@ -50,17 +47,14 @@ public class i_2 extends FrameLayout {
     /** destroy */
     public void a() {
         destroyed = true;
-        loaded = false;
         removeAllViews();
     }
 
-    /** pause */
+    /** pause: a blank banner has nothing to pause. */
     public void c() {
-        paused = true;
     }
 
     /** resume */
     public void d() {
-        paused = false;
     }
 }

@@ -6,9 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class a0_2 {
-    private a0_2() {
-    }
-
     public static void N(View view, CharSequence tooltipText) {
         view.setTooltipText(tooltipText);
     }

@@ -2,9 +2,6 @@
 package interpolation;
 
 public final class ArgbInterpolator {
-    private ArgbInterpolator() {
-    }
-
     public static int interpolate(int start, int end, float fraction) {
         return start + Math.round(fraction * (end - start));
     }

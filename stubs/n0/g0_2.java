@@ -5,9 +5,6 @@ package n0;
 import android.view.View;
 
 public final class g0_2 {
-    private g0_2() {
-    }
-
     public static boolean b(View view) {
         return view.isAttachedToWindow();
     }

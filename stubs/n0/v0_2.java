@@ -12,9 +12,6 @@ import app.ui.support.FocusKeyUtils;
 public final class v0_2 {
     public static WeakHashMap a;
 
-    private v0_2() {
-    }
-
     public static boolean c(View view, KeyEvent keyEvent) {
         return FocusKeyUtils.handleUnhandledKeyEvent(view, keyEvent);
     }

@@ -4,7 +4,4 @@ package scrim;
 
 public final class ScrimConstants {
     public static int scrimAlpha = 0x99;
-
-    private ScrimConstants() {
-    }
 }

@@ -3,7 +3,4 @@ package widget;
 
 public final class TintResources {
     public static int DEFAULT_MODE = 0;
-
-    private TintResources() {
-    }
 }

@@ -4,9 +4,6 @@
 package androidx.activity;
 
 public final class h_2 {
-    private h_2() {
-    }
-
     public static String t(String str, int i, String str2, int i2) {
         return str + i + str2 + i2;
     }

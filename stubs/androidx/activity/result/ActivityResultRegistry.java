@@ -7,6 +7,6 @@ import androidx.activity.ComponentActivity;
 public final class ActivityResultRegistry {
     /** register(key, owner, contract, callback). */
     public d_2 c(String key, ComponentActivity owner, Object contract, ActivityResultCallback<?> callback) {
-        return new d_2(key, contract, callback);
+        return new d_2(callback);
     }
 }

@@ -5,18 +5,13 @@ import android.content.Context;
 import android.util.Log;
 
 public class MobileAds {
-    public static boolean initialized;
-    public static boolean nonPersonalized;
-
     /** Asks for non-personalised ads from now on. */
     public static void a() {
-        nonPersonalized = true;
         Log.i("Ads", "Non-personalized ads requested.");
     }
 
     /** initialize(context): nothing to download here, so the SDK is ready at once. */
     public static void b(Context context) {
-        initialized = true;
         Log.i("Ads", "Mobile Ads SDK initialized.");
     }
 }

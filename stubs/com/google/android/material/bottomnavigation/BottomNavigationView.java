@@ -34,8 +34,6 @@ public class BottomNavigationView extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         menu = NavigationView.inflateMenu(this, attrs);
-        int background = NavigationView.resourceAttribute(attrs, "itemBackground");
-        int textColor = NavigationView.resourceAttribute(attrs, "itemTextColor");
         int itemBackground = NavigationView.resourceAttribute(attrs, "itemBackground");
         int itemTextColor = NavigationView.resourceAttribute(attrs, "itemTextColor");
         for (int i = 0; i < menu.size(); i++) {
@@ -50,12 +48,6 @@ public class BottomNavigationView extends LinearLayout {
             }
             if (itemTextColor != 0) {
                 tab.setTextColor(context.getColorStateList(itemTextColor));
-            }
-            if (background != 0) {
-                tab.setBackgroundResource(background);
-            }
-            if (textColor != 0) {
-                tab.setTextColor(context.getColorStateList(textColor));
             }
             tab.setOnClickListener(v -> select(item));
             addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f));

@@ -9,10 +9,6 @@ import android.widget.CheckBox;
 public class Chip extends CheckBox {
     public OnCheckedChangeListener x;
 
-    public Chip(Context context) {
-        super(context);
-    }
-
     public Chip(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

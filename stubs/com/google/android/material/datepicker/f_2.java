@@ -3,9 +3,6 @@
 package com.google.android.material.datepicker;
 
 public final class f_2 {
-    private f_2() {
-    }
-
     public static String i(String str, int i) {
         return str + i;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' MediaView: a plain empty view that keeps the media content set on it.
+// Stand-in for Google Mobile Ads' MediaView: a plain empty view (a blank ad has no media to show).
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class MediaView extends FrameLayout {
-    public Object mediaContent;
-
     public MediaView(Context context) {
         super(context);
     }
@@ -17,6 +15,5 @@ public class MediaView extends FrameLayout {
     }
 
     public void setMediaContent(Object content) {
-        this.mediaContent = content;
     }
 }

@@ -2,11 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public final class ee {
-    public final String a;
     public final Object b;
 
     public ee(String key, Object defaultValue) {
-        this.a = key;
         this.b = defaultValue;
     }
 }

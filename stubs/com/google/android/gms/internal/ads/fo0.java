@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class fo0 {
-    public final eo0 a;
-
     public fo0(eo0 loader) {
-        this.a = loader;
     }
 }

@@ -11,6 +11,6 @@ public final class l30 {
         if (p == null || q == null) {
             throw new IllegalArgumentException("Product id and product type must be provided.");
         }
-        return new ProductQuery.Product(p, q);
+        return new ProductQuery.Product(p);
     }
 }

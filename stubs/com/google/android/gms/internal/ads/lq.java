@@ -6,10 +6,8 @@ import java.util.Set;
 
 public final class lq {
     public final Set<Object> p = new LinkedHashSet<>();
-    public boolean started;
 
-    /** There is no config server here, so once started no realtime update ever arrives. */
+    /** There is no config server here, so no realtime update ever arrives. */
     public void a() {
-        started = true;
     }
 }

@@ -2,11 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class ow {
-    public final int a;
-    public final wn0 b;
-
     public ow(int kind, wn0 listener) {
-        this.a = kind;
-        this.b = listener;
     }
 }

@@ -18,9 +18,6 @@ public final class ps0 {
         }
     }
 
-    private ps0() {
-    }
-
     public static boolean c(Object obj, Object obj2) {
         return Objects.equals(obj, obj2);
     }

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class qy0 {
-    public final Object a;
-
     public qy0(Object owner) {
-        this.a = owner;
     }
 }

@@ -11,14 +11,9 @@ import remote.ContentCallbackStub;
 import remote.RemoteInterstitial;
 
 public final class tj extends LoadedInterstitial {
-    public final String adUnitId;
     public ContentCallbackStub contentCallback;
     /** The remote ad; it keeps the full-screen content callback the app registers. */
     public final RemoteInterstitial c = callback -> tj.this.contentCallback = callback;
-
-    public tj(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     /** The blank ad is shown, makes its impression and is closed, in that order, on the main looper. */
     @Override

@@ -11,18 +11,13 @@ import adload.AdLoadCallback;
 import adsdk.AdShowCallback;
 
 public final class ya {
-    public final String adUnitId;
     public AdShowCallback contentCallback;
-
-    public ya(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public static void load(Context context, String adUnitId, RequestWrapper request, AdLoadCallback callback) {
         if (context == null || adUnitId == null || request == null || callback == null) {
             throw new IllegalArgumentException("Context, ad unit ID, request and callback must not be null.");
         }
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new ya(adUnitId)));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new ya()));
     }
 
     public void setFullScreenContentCallback(AdShowCallback callback) {

@@ -8,14 +8,12 @@ import nativeads.NativeAdData;
 public final class ym extends NativeAdData {
     /** The remote native ad: q = call-to-action text, x = destroy. */
     public static final class Remote {
-        public boolean destroyed;
-
         public String q() throws RemoteException {
             return null;
         }
 
+        /** A blank ad holds nothing to free. */
         public void x() throws RemoteException {
-            destroyed = true;
         }
     }
 

@@ -12,6 +12,6 @@ public final class k4_2 {
         if (q == null) {
             throw new IllegalArgumentException("ProductDetails is required for constructing ProductDetailsParams.");
         }
-        return new FlowParams.ProductParams(q, r);
+        return new FlowParams.ProductParams(q);
     }
 }

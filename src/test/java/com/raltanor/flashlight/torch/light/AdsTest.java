@@ -47,13 +47,6 @@ public class AdsTest extends AppTestBase {
         return landing;
     }
 
-    /** The second start, which reads the remote settings the first one fetched. */
-    private ActivityController<LandingActivity> startAgain() {
-        start().pause().stop().destroy();
-        ShadowLog.clear();
-        return start();
-    }
-
     private SingletonComponentImpl component() {
         return (SingletonComponentImpl) ((MainApp) app).getComponent();
     }
@@ -86,7 +79,7 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void landingAdFollowsLandingNbAd() {
-        LandingActivity landing = startAgain().get();
+        LandingActivity landing = start().get();
         assertNativeLayout(R.layout.layout_native_ad_new, landing.getAdContainer());
         assertTrue(events().contains("LANDING_NATIVE_SHOW"));
         for (long value : new long[] {4, 5, 6}) {
@@ -100,7 +93,7 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void interstitialsAtLauncherBottomBarAndExitWithProgressAndTimedReshow() {
-        LandingActivity landing = startAgain().get();
+        LandingActivity landing = start().get();
         assertTrue(events().contains("LAUNCHER_INTR_SHOW"));
         InterstitialAdManager ads = landing.getInterstitialAdHandler();
         // Bottom bar: the first selection is below the count threshold and preloads the next ad.
@@ -128,7 +121,7 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void flashInterstitialShowsWhenTheLauncherShowedNone() {
-        LandingActivity landing = startAgain().get();
+        LandingActivity landing = start().get();
         InterstitialAdManager ads = landing.getInterstitialAdHandler();
         // As after a launcher whose ad came too late to show: no ad shown yet, one loaded.
         ads.adLoaded = false;
@@ -142,7 +135,7 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void appOpenAdShowsOnReturnNotOverLauncherAndOnExit() {
-        ActivityController<LandingActivity> controller = startAgain();
+        ActivityController<LandingActivity> controller = start();
         assertFalse(events().contains("APP_OPEN_OA_SHOW"));
         LandingActivity landing = controller.get();
         assertTrue(landing.appOpenAdHandler.isAdAvailable());
@@ -172,7 +165,7 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void nativeLayoutsByTypeCtaTopAndExitSlotWithBannerFallback() {
-        LandingActivity landing = startAgain().get();
+        LandingActivity landing = start().get();
         View exit = exitDialog(landing);
         assertNativeLayout(R.layout.layout_native_ad_new, exit.findViewById(R.id.banner_binding));
         assertTrue(events().contains("EXIT_NATIVE_SHOW"));
@@ -195,7 +188,7 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void noAdRequestsWhenPurchasedOfflineOrPastTheCap() throws Exception {
-        startAgain().pause().stop().destroy();
+        start().pause().stop().destroy();
         PrefStore prefs = (PrefStore) component().dataPrefProvider.get();
         for (int situation = 0; situation < 3; situation++) {
             if (situation == 0) BillingConnection.purchases.add(new Purchase("{\"productId\":\"com.flashlight\",\"purchaseState\":0,\"purchaseToken\":\"t\"}"));
@@ -218,10 +211,8 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void consentIsGatheredBeforeTheLauncherRequestsAds() {
-        start().pause().stop().destroy();
         ConsentManager consent = (ConsentManager) component().consentManagerProvider.get();
-        consent.gathered = false; // as in a new process: ads may not be requested yet
-        ShadowLog.clear();
+        assertFalse(consent.gathered);
         start();
         assertTrue(consent.gathered);
         assertTrue(events().contains("LAUNCHER_INTR_SHOW"));

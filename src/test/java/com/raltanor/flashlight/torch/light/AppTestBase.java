@@ -9,6 +9,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
 import app.apk.ApkSignatureHelper;
 import app.ui.support.FocusKeyUtils;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
@@ -81,6 +82,12 @@ public abstract class AppTestBase {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
 
+    /** Clicks a view and runs the looper through the interstitial flow that may come first. */
+    protected void click(View view) {
+        view.performClick();
+        advance(3000);
+    }
+
     /** Starts the launcher and runs it until it starts the landing screen; null if it never does. */
     protected Intent runLauncher(ActivityController<LauncherActivity> launcher) {
         for (int second = 0; second < 60; second++) {
@@ -97,12 +104,6 @@ public abstract class AppTestBase {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, next).setup().get();
         advance(100);
         return landing;
-    }
-
-    /** A second start, which runs on the remote settings (and so the ads) the first start fetched. */
-    protected LandingActivity startLandingAgain() {
-        startLanding().finish();
-        return startLanding();
     }
 
     private static void restoreSettings() throws IllegalAccessException {

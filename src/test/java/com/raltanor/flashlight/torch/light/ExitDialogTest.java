@@ -33,10 +33,10 @@ public class ExitDialogTest extends AppTestBase {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Exit on the second start: the app-open ad, then the thanks dialog, then finish with the torch off. */
+    /** Exit: the app-open ad, then the thanks dialog, then finish with the torch off. */
     @Test
     public void backClosesDrawerThenExitShowsAdThanksAndFinishesWithTorchOff() throws Exception {
-        LandingActivity landing = startLandingAgain();
+        LandingActivity landing = startLanding();
         ((CompoundButton) landing.binding.navigationView.getMenu().findItem(R.id.nav_turn_off_exit).getActionView()).setChecked(true);
         landing.binding.content.powerButton.performClick();
         advance(5000);
@@ -92,7 +92,7 @@ public class ExitDialogTest extends AppTestBase {
     @Test
     public void premiumUserGetsNoExitBanner() throws Exception {
         BillingConnection.purchases.add(new Purchase("{\"productId\":\"com.flashlight\",\"purchaseState\":0,\"purchaseToken\":\"t\"}"));
-        LandingActivity landing = startLandingAgain();
+        LandingActivity landing = startLanding();
         assertEquals(View.GONE, back(landing).findViewById(R.id.banner_binding).getVisibility());
     }
 }

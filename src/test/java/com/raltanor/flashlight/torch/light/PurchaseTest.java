@@ -54,7 +54,7 @@ public class PurchaseTest extends AppTestBase {
     public void unacknowledgedPurchaseIsAcknowledgedAndRestoredAtStart() throws Exception {
         Purchase bought = new Purchase("{\"productId\":\"com.flashlight\",\"purchaseState\":0,\"purchaseToken\":\"t1\",\"acknowledged\":false}");
         BillingConnection.purchases.add(bought);
-        LandingActivity landing = startLandingAgain();
+        LandingActivity landing = startLanding();
         assertTrue(bought.c.getBoolean("acknowledged"));
         assertTrue(landing.getDataPref().isAppPurchased());
         assertEquals(View.GONE, landing.binding.content.removeAdButton.getVisibility());

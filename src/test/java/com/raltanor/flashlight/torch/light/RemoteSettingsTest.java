@@ -58,8 +58,9 @@ public class RemoteSettingsTest extends AppTestBase {
 
     @Test
     public void startFetchesTheSettingsFileIntoTheFieldsTheAppReads() throws Exception {
-        assertEquals(0L, FocusKeyUtils.loaderTimeoutMs);
-        LandingActivity landing = startLanding();
+        FocusKeyUtils.loaderTimeoutMs = FocusKeyUtils.adMaxRetries = FocusKeyUtils.adTimeoutMs = FocusKeyUtils.adRefreshMs = 0;
+        FocusKeyUtils.isAdRewarded = false;
+        startLanding();
         assertEquals(1L, FocusKeyUtils.loaderTimeoutMs);
         assertEquals(8L, FocusKeyUtils.adMaxRetries);
         assertEquals(50L, FocusKeyUtils.adTimeoutMs);

@@ -26,12 +26,6 @@ public class ScreenModesTest extends AppTestBase {
         ui = landing.binding.content;
     }
 
-    /** Clicks a view and runs the looper through the interstitial flow that may come first. */
-    private void click(View view) {
-        view.performClick();
-        advance(3000);
-    }
-
     private void tab(int id) {
         click(ui.bottomNav.findViewById(id));
     }

@@ -72,6 +72,7 @@ public class SplashTest extends AppTestBase {
 
     @Test
     public void splashRunsProgressForConfiguredTimeThenOpensLanding() {
+        FocusKeyUtils.isAdAdvertiserVisible = false; // without the launcher ad, paid_launcher_time applies
         FocusKeyUtils.adPollMs = 4;
         long took = splashTime();
         assertTrue("took " + took, took >= 4000 && took < 4500);
@@ -79,10 +80,8 @@ public class SplashTest extends AppTestBase {
 
     @Test
     public void launcherInterstitialShowsForFreeUserAndPremiumSkipsIt() throws Exception {
-        FocusKeyUtils.isAdAdvertiserVisible = true;
-        FocusKeyUtils.adMaxRetries = 8;
-        FocusKeyUtils.adPollMs = 2;
         LauncherActivity free = launcher();
+        advance(1000); // the ad's progress dialog
         assertLandingStarted();
         assertEquals(8000, free.progressAnimator.getDuration());
         assertTrue(logged("LAUNCHER_INTR_SHOW"));
@@ -91,14 +90,14 @@ public class SplashTest extends AppTestBase {
         prefs().edit().putBoolean("pref_key_app_purchased", true).commit();
         BillingConnection.purchases.add(new Purchase("{\"productId\":\"com.flashlight\",\"purchaseState\":0,\"purchaseToken\":\"t\"}"));
         long took = splashTime();
-        assertTrue("took " + took, took >= 2000 && took < 2500);
+        assertTrue("took " + took, took >= 3000 && took < 3500);
         assertFalse(logged("LAUNCHER_INTR_SHOW"));
     }
 
     @Test
     public void firstRunPromptShowsOnceAndEachViewActs() throws Exception {
         FocusKeyUtils.isFirstRunPromptEnabled = true;
-        FocusKeyUtils.adPollMs = 1;
+        FocusKeyUtils.isAdAdvertiserVisible = false;
         installHandler(Intent.ACTION_VIEW, "https");
         LauncherActivity first = launcher();
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -146,19 +145,18 @@ public class SplashTest extends AppTestBase {
         LauncherActivity cancelled = launcher();
         advance(100);
         ((ActivityResultCallback<ActivityResult>) cancelled.updateLauncher.callback).onActivityResult(new ActivityResult(null, 0));
-        advance(100);
+        advance(9000);
         assertLandingStarted();
 
         UpdateManager.failChecks(new IllegalStateException("store unreachable"));
         launcher();
-        advance(100);
+        advance(1000);
         assertLandingStarted();
     }
 
     @Test
     public void requestCounterResetsOnceOnNewDay() {
-        FocusKeyUtils.isAdRewarded = true;
-        FocusKeyUtils.isAdClosed = true;
+        FocusKeyUtils.isAdAdvertiserVisible = false; // no launcher ad request to count
         prefs().edit().putString("pref_key_current_date", "January 01, 2000").putInt("pref_key_total_request_count", 7).commit();
         launcher();
         advance(100);

@@ -27,12 +27,6 @@ public class TorchTest extends AppTestBase {
         ui = landing.binding.content;
     }
 
-    /** Clicks a view and runs the looper through the interstitial flow that may come first. */
-    private void click(View view) {
-        view.performClick();
-        advance(3000);
-    }
-
     private SharedPreferences prefs() {
         return landing.getDataPref().preferences;
     }
