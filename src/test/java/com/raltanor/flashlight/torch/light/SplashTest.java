@@ -20,6 +20,7 @@ import billing.BillingConnection;
 import com.android.billingclient.api.Purchase;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import com.raltanor.flashlight.torch.light.ui.LauncherActivity;
+import consent.ConsentFlow;
 import dialog.ExitDialog;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -42,6 +43,7 @@ public class SplashTest extends AppTestBase {
         offered.set(null, false);
         UpdateManager.failChecks(null);
         BillingConnection.purchases.clear();
+        ConsentFlow.declined = false;
     }
 
     private SharedPreferences prefs() {
@@ -92,6 +94,15 @@ public class SplashTest extends AppTestBase {
         long took = splashTime();
         assertTrue("took " + took, took >= 3000 && took < 3500);
         assertFalse(logged("LAUNCHER_INTR_SHOW"));
+    }
+
+    @Test
+    public void declinedConsentRequestsNoAdAndStillOpensLanding() {
+        ConsentFlow.declined = true;
+        long took = splashTime();
+        assertTrue("took " + took, took >= 3000 && took < 3500); // paid_launcher_time: no ad to wait for
+        assertFalse(logged("LAUNCHER_INTR_SHOW"));
+        assertEquals(0, prefs().getInt("pref_key_total_request_count", 0));
     }
 
     @Test
