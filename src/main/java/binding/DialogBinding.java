@@ -1,7 +1,6 @@
 package binding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 
@@ -31,10 +30,6 @@ public final class DialogBinding {
     }
 
     public static DialogBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.dialog_exit, null, false));
-    }
-
-    public static DialogBinding bind(View root) {
-        return new DialogBinding((RelativeLayout) root);
+        return new DialogBinding((RelativeLayout) inflater.inflate(R.layout.dialog_exit, null, false));
     }
 }

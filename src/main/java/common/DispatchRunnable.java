@@ -9,12 +9,10 @@ import billing.ProductInfo;
  */
 public final class DispatchRunnable implements Runnable {
     public final Object value;
-    public final int kind;
     public final Object target;
 
     public DispatchRunnable(Object value, int kind, Object target) {
         this.value = value;
-        this.kind = kind;
         this.target = target;
     }
 

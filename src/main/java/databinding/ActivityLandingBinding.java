@@ -1,7 +1,6 @@
 package databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
@@ -25,10 +24,6 @@ public final class ActivityLandingBinding {
     }
 
     public static ActivityLandingBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_landing, null, false));
-    }
-
-    public static ActivityLandingBinding bind(View root) {
-        return new ActivityLandingBinding((DrawerLayout) root);
+        return new ActivityLandingBinding((DrawerLayout) inflater.inflate(R.layout.activity_landing, null, false));
     }
 }

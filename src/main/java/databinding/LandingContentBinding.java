@@ -14,7 +14,6 @@ import com.raltanor.flashlight.torch.light.utils.VerticalSlider;
  * View binding of the landing content (layout landing_content, included as "content").
  */
 public final class LandingContentBinding {
-    public final View root;
     public final View topBar;
     public final Toolbar toolbar;
     public final BannerBinding bannerLayout;
@@ -36,7 +35,6 @@ public final class LandingContentBinding {
     public final View exitFullScreenButton;
 
     private LandingContentBinding(View root) {
-        this.root = root;
         this.topBar = root.findViewById(R.id.top_bar);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.bannerLayout = BannerBinding.bind(root.findViewById(R.id.banner_layout));

@@ -33,10 +33,6 @@ public final class LauncherActivityBinding {
     }
 
     public static LauncherActivityBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.launcher_activity, null, false));
-    }
-
-    public static LauncherActivityBinding bind(View root) {
-        return new LauncherActivityBinding(root);
+        return new LauncherActivityBinding(inflater.inflate(R.layout.launcher_activity, null, false));
     }
 }

@@ -11,11 +11,9 @@ import com.raltanor.flashlight.torch.light.ui.LandingActivity;
  */
 public final class m_2 implements OnContextAvailableListener {
     public final LandingActivity activity;
-    public final int kind;
 
     public m_2(LandingActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

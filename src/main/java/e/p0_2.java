@@ -9,12 +9,10 @@ import com.raltanor.flashlight.torch.light.ui.LandingActivity;
  */
 public final class p0_2 implements Runnable {
     public final LandingActivity activity;
-    public final int kind;
     public final Object dialog;
 
     public p0_2(LandingActivity activity, int kind, Object dialog) {
         this.activity = activity;
-        this.kind = kind;
         this.dialog = dialog;
     }
 

@@ -9,12 +9,10 @@ import app.ads.banner.TrackingAdListener;
  * replace eventListener as the ad changes hands.
  */
 public final class ProgressHandler {
-    public final int kind;
     public final TrackingAdListener adListener;
     public AdEventListener eventListener;
 
     public ProgressHandler(final int kind) {
-        this.kind = kind;
         this.adListener = new TrackingAdListener(1, this);
     }
 }

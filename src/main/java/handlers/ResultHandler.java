@@ -15,10 +15,8 @@ import tasks.TaskResult;
  * either way, the remote-config start-up callback is told.
  */
 public final class ResultHandler implements BottomNavigationView.OnItemReselectedListener, AppUpdateFailureListener, OnCompleteListener {
-    public final int kind;
 
     public ResultHandler(int kind) {
-        this.kind = kind;
     }
 
     @Override

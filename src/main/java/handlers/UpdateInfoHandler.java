@@ -13,11 +13,9 @@ public final class UpdateInfoHandler {
     /** Play Core's AppUpdateType.FLEXIBLE. */
     public static final int FLEXIBLE = 0;
 
-    public final int kind;
     public final LauncherActivity activity;
 
     public UpdateInfoHandler(int kind, LauncherActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.widget.ProgressBar;
 
 /**
- * The modal progress dialog shown while a full-screen ad is about to appear.
+ * The modal progress dialog shown while an ad is about to appear or a banner loads.
  */
 public final class ProgressHandler {
     public final Activity activity;

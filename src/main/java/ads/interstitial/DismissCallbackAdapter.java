@@ -13,12 +13,12 @@ public final class DismissCallbackAdapter implements AdEventListener {
         this.listener = listener;
     }
 
-    @Override // openad.AdEventListener
+    @Override // app.openad.AdEventListener
     public final void onAdClosed() {
         this.listener.onAdDismissed();
     }
 
-    @Override // openad.AdEventListener
+    @Override // app.openad.AdEventListener
     public final void onAdFailed() {
         this.listener.onAdDismissed();
     }

@@ -32,7 +32,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
         this.launcherVariant = launcherVariant;
     }
 
-    @Override // adload.AdLoadListener
+    @Override // adload.AdLoadCallback
     public final void onLoadFailed(final LoadFailure loadError) {
         // Must run before the retry, because loadAd only starts a request while adState is 1.
         this.manager.resetState();
@@ -44,7 +44,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
         }
     }
 
-    @Override // adload.AdLoadListener
+    @Override // adload.AdLoadCallback
     public final void onLoaded(final Object o) {
         final LoadedInterstitial interstitialAd = (LoadedInterstitial) o;
         final InterstitialAdManager manager = this.manager;

@@ -8,7 +8,7 @@ import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import dialog.ExitDialog;
 import app.openad.AdEventListener;
 
-/** Callback handler for ad close events triggered by OpenAdCallback from AppOpenAdHandler */
+/** Callback handler for the close events of an app-open ad shown by AppOpenAdHandler */
 public final class AdCloseCallback implements AdEventListener {
   /**
    * 0 is the exit button and 1 is cancel. Any other value behaves as 1.
@@ -38,7 +38,7 @@ public final class AdCloseCallback implements AdEventListener {
 
         activity.showThanksDialog(false);
         break;
-      // For the cancel path, completion and cancellation both just close the dialog with true.
+      // For the cancel path, a failed and a closed ad both just close the dialog with true.
       case 1:
       default:
         FrameLayout adLayout1 = (FrameLayout) ((BannerBinding) binding.bannerBinding).bannerFrame;
@@ -47,7 +47,7 @@ public final class AdCloseCallback implements AdEventListener {
   }
 
   /**
-   * For index 0, cancellation opens the thanks dialog with true while completion passes false.
+   * For index 0, a closed ad opens the thanks dialog with true while a failed one passes false.
    * Both close the dialog first.
    */
   @Override

@@ -58,7 +58,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         // exit direct
         FrameLayout adLayout = (FrameLayout) ((BannerBinding) binding.bannerBinding).bannerFrame;
         // With no ad, the dialog closes with false and the thanks dialog opens with false, as
-        // AdCloseCallback does on completion for index 0.
+        // AdCloseCallback does on a failed show for index 0.
         activity.dismissRatingDialog(dialog, adLayout, false);
 
         activity.showThanksDialog(false);

@@ -68,7 +68,7 @@ public final class FullScreenToggleListener implements View.OnClickListener {
                     binding.powerButton.setVisibility(8);
                     binding.modePanel.setVisibility(8);
                     binding.screenLightLayout.setVisibility(8);
-                    // The SOS indicator is made invisible (4) rather than gone, so it keeps its
+                    // The SOS speed panel is made invisible (4) rather than gone, so it keeps its
                     // layout space.
                     binding.sosSpeedLayout.setVisibility(4);
                     binding.optionsPanel.setVisibility(8);

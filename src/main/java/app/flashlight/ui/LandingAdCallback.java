@@ -1,10 +1,10 @@
 package app.flashlight.ui;
 
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
-import results.ResultCallback;
+import app.callback.ProgressCallback;
 
 /** Ad callback for interstitial ad results */
-public final class LandingAdCallback implements ResultCallback {
+public final class LandingAdCallback implements ProgressCallback {
   public final int index;
   public final LandingActivity activity;
 

@@ -71,7 +71,7 @@ public final class SosSwitchListener implements ButtonCheckedListener {
                     landingActivity.startSosFlashing();
                 }
             } else {
-                // The indicator becomes invisible (4), so it keeps its layout space. The torch
+                // The SOS speed panel goes invisible (4), so it keeps its layout space. The torch
                 // handler is reset in every mode.
                 view.setVisibility(4);
                 landingActivity.getFlashlightHandler().stopSos();

@@ -15,12 +15,8 @@ public final class SliderProgressListener {
 
    public final ProgressCallback callback;
 
-   public SliderProgressListener(final ProgressCallback callback) {
-      this.callback = callback;
-   }
-
    public SliderProgressListener(final LandingActivity activity, final int index) {
-      this(new LandingAdCallback(activity, index));
+      this.callback = new LandingAdCallback(activity, index);
    }
 
    /**

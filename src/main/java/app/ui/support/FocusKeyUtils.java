@@ -144,7 +144,6 @@ public abstract class FocusKeyUtils {
     public static boolean isAdCtaVisible;
     public static boolean isAdHeadlineVisible;
     public static boolean isAdPending;
-    public static boolean isAdStarsVisible;
     public static boolean isLoaderCached;
     public static boolean isLoaderFallback;
     public static boolean isLoaderStrict;

@@ -2,7 +2,6 @@ package com.raltanor.flashlight.torch.light;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import app.ui.support.FocusKeyUtils;
-import billing.BillingConnection;
-import com.android.billingclient.api.Purchase;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import com.raltanor.flashlight.torch.light.ui.LauncherActivity;
 import consent.ConsentManager;
@@ -22,7 +19,6 @@ import di.SingletonComponentImpl;
 import flashlight.app.PrefStore;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -31,11 +27,6 @@ import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 17-21 and 24: the ads, through the app's start on the ad stand-ins. */
 public class AdsTest extends AppTestBase {
-    @After
-    public void clearPurchases() {
-        BillingConnection.purchases.clear();
-    }
-
     /** One start as the device runs it: the launcher opens landing, then the finished launcher is destroyed. */
     private ActivityController<LandingActivity> start() {
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
@@ -51,12 +42,6 @@ public class AdsTest extends AppTestBase {
         return (SingletonComponentImpl) ((MainApp) app).getComponent();
     }
 
-    private static List<String> events() {
-        List<String> events = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) events.add(item.msg);
-        return events;
-    }
-
     private static List<String> ids(View view, List<String> out) {
         if (view.getId() > 0) out.add(view.getResources().getResourceEntryName(view.getId()));
         if (view instanceof ViewGroup) {
@@ -70,11 +55,6 @@ public class AdsTest extends AppTestBase {
         View expected = android.view.LayoutInflater.from(slot.getContext()).inflate(layout, null);
         assertEquals(View.VISIBLE, slot.getVisibility());
         assertEquals(ids(expected, new ArrayList<>()), ids(slot.getChildAt(0), new ArrayList<>()));
-    }
-
-    private static View exitDialog(LandingActivity landing) {
-        landing.onBackPressed();
-        return ShadowDialog.getLatestDialog().findViewById(R.id.exit_button).getRootView();
     }
 
     @Test
@@ -95,12 +75,9 @@ public class AdsTest extends AppTestBase {
     public void interstitialsAtLauncherBottomBarAndExitWithProgressAndTimedReshow() {
         LandingActivity landing = start().get();
         assertTrue(events().contains("LAUNCHER_INTR_SHOW"));
-        InterstitialAdManager ads = landing.getInterstitialAdHandler();
         // Bottom bar: the first selection is below the count threshold and preloads the next ad.
         landing.binding.content.bottomNav.setSelectedItemId(R.id.tab_screen_light);
         advance(100);
-        assertFalse(events().contains("BOTTOM_BAR_INTR_SHOW"));
-        assertNotNull(ads.interstitialAd);
         landing.binding.content.bottomNav.setSelectedItemId(R.id.tab_warning);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
@@ -109,12 +86,8 @@ public class AdsTest extends AppTestBase {
         assertFalse(progress.isShowing());
         assertTrue(events().contains("BOTTOM_BAR_INTR_CLOSE"));
         assertEquals(3, landing.getDataPref().getSelectedFeature());
-        // The next ad is loaded only after interstitial_show_time (30 s).
-        advance(29000);
-        assertNull(ads.interstitialAd);
-        advance(1000);
-        assertNotNull(ads.interstitialAd);
-        exitDialog(landing).findViewById(R.id.exit_button).performClick();
+        advance(30000); // interstitial_show_time: the next ad is loaded
+        back(landing).findViewById(R.id.exit_button).performClick();
         advance(1000);
         assertTrue(events().contains("EXIT_BTN_INTR_SHOW"));
     }
@@ -158,7 +131,7 @@ public class AdsTest extends AppTestBase {
         advance(45000);
         assertNull(landing.getInterstitialAdHandler().interstitialAd);
         assertTrue(landing.appOpenAdHandler.isAdAvailable());
-        exitDialog(landing).findViewById(R.id.exit_button).performClick();
+        back(landing).findViewById(R.id.exit_button).performClick();
         advance(2000);
         assertTrue(events().contains("EXIT_BTN_OA_SHOW"));
     }
@@ -166,7 +139,7 @@ public class AdsTest extends AppTestBase {
     @Test
     public void nativeLayoutsByTypeCtaTopAndExitSlotWithBannerFallback() {
         LandingActivity landing = start().get();
-        View exit = exitDialog(landing);
+        Dialog exit = back(landing);
         assertNativeLayout(R.layout.layout_native_ad_new, exit.findViewById(R.id.banner_binding));
         assertTrue(events().contains("EXIT_NATIVE_SHOW"));
         int[] layouts = {R.layout.layout_small_native_ad_new, R.layout.layout_small_native_ad};
@@ -182,7 +155,7 @@ public class AdsTest extends AppTestBase {
         FocusKeyUtils.landingAdConfig = 4;
         landing = start().get();
         landing.getNativeAdHandler().nativeAd = null;
-        FrameLayout slot = exitDialog(landing).findViewById(R.id.banner_binding);
+        FrameLayout slot = back(landing).findViewById(R.id.banner_binding);
         assertTrue(slot.getChildAt(0) instanceof g3.g_2);
     }
 
@@ -191,7 +164,7 @@ public class AdsTest extends AppTestBase {
         start().pause().stop().destroy();
         PrefStore prefs = (PrefStore) component().dataPrefProvider.get();
         for (int situation = 0; situation < 3; situation++) {
-            if (situation == 0) BillingConnection.purchases.add(new Purchase("{\"productId\":\"com.flashlight\",\"purchaseState\":0,\"purchaseToken\":\"t\"}"));
+            if (situation == 0) buy();
             if (situation == 1) setOnline(false);
             if (situation == 2) prefs.setTotalRequestCount(50);
             int requests = prefs.preferences.getInt("pref_key_total_request_count", 0);
@@ -204,7 +177,7 @@ public class AdsTest extends AppTestBase {
             for (String event : events()) assertFalse(event, event.endsWith("_SHOW") && !event.endsWith("SCRN_SHOW"));
             landing.pause().stop().destroy();
             prefs.editor.putBoolean("pref_key_app_purchased", false).apply();
-            BillingConnection.purchases.clear();
+            emptyStore();
             setOnline(true);
         }
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import org.junit.Test;
 
 /** Job 1 through the manifest's start: MainApp, LauncherActivity, then LandingActivity, each bound and injected. */
@@ -12,9 +11,9 @@ public class AppStartTest extends AppTestBase {
     @Test
     public void launcherOpensLandingWithInjectedFieldsAndLayouts() {
         assertTrue(app instanceof MainApp);
-        LandingActivity landing = startLanding();
+        startLanding();
         assertNotNull(landing.flashlightHandler);
-        assertEquals(R.id.tab_flashlight, landing.binding.content.bottomNav.getSelectedItemId());
-        assertEquals(landing.getString(R.string.turn_on_flashlight), landing.binding.content.powerButton.getContentDescription());
+        assertEquals(R.id.tab_flashlight, ui.bottomNav.getSelectedItemId());
+        assertEquals(landing.getString(R.string.turn_on_flashlight), ui.powerButton.getContentDescription());
     }
 }

@@ -3,8 +3,10 @@ package com.raltanor.flashlight.torch.light;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.net.ConnectivityManager;
@@ -12,13 +14,19 @@ import android.net.NetworkCapabilities;
 import android.view.View;
 import app.apk.ApkSignatureHelper;
 import app.ui.support.FocusKeyUtils;
+import billing.BillingConnection;
+import com.android.billingclient.api.Purchase;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import com.raltanor.flashlight.torch.light.ui.LauncherActivity;
+import databinding.LandingContentBinding;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -40,6 +50,9 @@ public abstract class AppTestBase {
 
     protected Application app;
     protected CameraManager cameras;
+    /** The landing screen startLanding() opened last, and its content views. */
+    protected LandingActivity landing;
+    protected LandingContentBinding ui;
 
     @Before
     public void setUpDevice() throws Exception {
@@ -53,6 +66,42 @@ public abstract class AppTestBase {
         shadowOf(cameras).addCamera("0", camera);
         cameras.setTorchMode("0", false);
         setOnline(true);
+    }
+
+    @After
+    public void emptyStore() {
+        BillingConnection.purchases.clear();
+    }
+
+    /** The store holds a paid purchase of the remove-ads product. */
+    protected static void buy() throws Exception {
+        BillingConnection.purchases.add(new Purchase("{\"productId\":\"com.flashlight\",\"purchaseState\":0,\"purchaseToken\":\"t\"}"));
+    }
+
+    /** The app's settings file. */
+    protected SharedPreferences prefs() {
+        return app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
+    }
+
+    /** The analytics events logged so far. */
+    protected static List<String> events() {
+        List<String> events = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) events.add(item.msg);
+        return events;
+    }
+
+    /** The value read every `ms` from now, `count` times. */
+    protected static <T> List<T> samples(long ms, int count, java.util.concurrent.Callable<T> read) throws Exception {
+        List<T> seen = new ArrayList<>();
+        for (int i = 0; i < count; i++, advance(ms)) seen.add(read.call());
+        return seen;
+    }
+
+    /** Back on the landing screen; returns the dialog shown then. */
+    protected static Dialog back(LandingActivity landing) {
+        landing.onBackPressed();
+        advance(500);
+        return ShadowDialog.getLatestDialog();
     }
 
     protected void setOnline(boolean online) {
@@ -101,7 +150,8 @@ public abstract class AppTestBase {
     /** The app's start: launcher, then the landing screen it opens. */
     protected LandingActivity startLanding() {
         Intent next = runLauncher(Robolectric.buildActivity(LauncherActivity.class).setup());
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, next).setup().get();
+        landing = Robolectric.buildActivity(LandingActivity.class, next).setup().get();
+        ui = landing.binding.content;
         advance(100);
         return landing;
     }

@@ -10,13 +10,10 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import org.junit.Test;
 
 /** Job 13: the toolbar's menu button opens and closes the drawer; each drawer link closes it and sends its intent. */
 public class DrawerTest extends AppTestBase {
-    private LandingActivity landing;
-
     @Test
     public void toolbarTogglesDrawerAndEachLinkSendsItsIntent() throws Exception {
         installHandler(Intent.ACTION_SENDTO, "mailto");
@@ -49,7 +46,7 @@ public class DrawerTest extends AppTestBase {
     }
 
     private View menuButton() {
-        Toolbar toolbar = landing.binding.content.toolbar;
+        Toolbar toolbar = ui.toolbar;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) return toolbar.getChildAt(i);
         }

@@ -12,33 +12,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RatingBar;
-import billing.BillingConnection;
-import com.android.billingclient.api.Purchase;
-import com.raltanor.flashlight.torch.light.ui.LandingActivity;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /** Job 15: back closes the drawer, then shows the exit dialog with its banner slot, rating row, exit and cancel. */
 public class ExitDialogTest extends AppTestBase {
-    @After
-    public void emptyStore() {
-        BillingConnection.purchases.clear();
-    }
-
-    private static Dialog back(LandingActivity landing) {
-        landing.onBackPressed();
-        advance(500);
-        return ShadowDialog.getLatestDialog();
-    }
-
     /** Exit: the app-open ad, then the thanks dialog, then finish with the torch off. */
     @Test
     public void backClosesDrawerThenExitShowsAdThanksAndFinishesWithTorchOff() throws Exception {
-        LandingActivity landing = startLanding();
+        startLanding();
         ((CompoundButton) landing.binding.navigationView.getMenu().findItem(R.id.nav_turn_off_exit).getActionView()).setChecked(true);
-        landing.binding.content.powerButton.performClick();
+        ui.powerButton.performClick();
         advance(5000);
         assertTrue(torchOn());
         Dialog before = ShadowDialog.getLatestDialog();
@@ -51,7 +35,7 @@ public class ExitDialogTest extends AppTestBase {
         assertEquals(View.VISIBLE, exit.findViewById(R.id.banner_binding).getVisibility());
         exit.findViewById(R.id.exit_button).performClick();
         advance(1500);
-        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(e -> e.msg.equals("EXIT_BTN_OA_CLOSE")));
+        assertTrue(events().contains("EXIT_BTN_OA_CLOSE"));
         assertFalse(exit.isShowing());
         Dialog thanks = ShadowDialog.getLatestDialog();
         assertNotNull(thanks.findViewById(R.id.tv_thanks_msg));
@@ -66,7 +50,7 @@ public class ExitDialogTest extends AppTestBase {
     @Test
     public void fiveStarsOpenStoreThenRowStaysHiddenAndCancelCloses() throws Exception {
         installHandler(Intent.ACTION_VIEW, "market");
-        LandingActivity landing = startLanding();
+        startLanding();
         Dialog exit = back(landing);
         ((RatingBar) exit.findViewById(R.id.rating_bar)).setRating(5);
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(app).getNextStartedActivity().getDataString());
@@ -84,15 +68,15 @@ public class ExitDialogTest extends AppTestBase {
     @Test
     public void twoStarsOpenFeedbackEmail() throws Exception {
         installHandler(Intent.ACTION_SENDTO, "mailto");
-        LandingActivity landing = startLanding();
+        startLanding();
         ((RatingBar) back(landing).findViewById(R.id.rating_bar)).setRating(2);
         assertEquals("mailto", shadowOf(app).getNextStartedActivity().getData().getScheme());
     }
 
     @Test
     public void premiumUserGetsNoExitBanner() throws Exception {
-        BillingConnection.purchases.add(new Purchase("{\"productId\":\"com.flashlight\",\"purchaseState\":0,\"purchaseToken\":\"t\"}"));
-        LandingActivity landing = startLanding();
+        buy();
+        startLanding();
         assertEquals(View.GONE, back(landing).findViewById(R.id.banner_binding).getVisibility());
     }
 }

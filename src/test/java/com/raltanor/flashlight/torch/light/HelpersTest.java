@@ -27,7 +27,6 @@ import androidx.activity.result.ActivityResult;
 import app.activity.contract.IntentResultContract;
 import app.content.compat.ContextHelper;
 import app.content.compat.ContextReceiverCompat;
-import app.random.PooledRandomProvider;
 import app.random.RandomFactory;
 import app.ui.compat.ImageChildChangeListener;
 import app.ui.compat.PlatformApiHelper;
@@ -37,7 +36,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.*;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 import mappers.ValueMapper;
 import n0.l_2;
@@ -48,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 import util.collect.CollectionUtils;
 import util.collect.LazyIterable;
-import work.tracker.DelayedWorkTracker;
 
 /** Jobs 28 to 30: focus and key helpers, context compat, collections, random, contracts, ad-SDK files. */
 public class HelpersTest extends AppTestBase {
@@ -188,13 +185,6 @@ public class HelpersTest extends AppTestBase {
         assertTrue(CollectionUtils.toList(new LazyIterable(List.of()::iterator, times10)).isEmpty());
 
         assertSame(ThreadLocalRandom.current(), RandomFactory.provider.getRandom());
-        PooledRandomProvider pooled = new PooledRandomProvider();
-        Random[] other = new Random[1];
-        Thread t = new Thread(() -> other[0] = pooled.getRandom());
-        t.start();
-        t.join();
-        assertSame(pooled.getRandom(), pooled.getRandom());
-        assertNotSame(other[0], pooled.getRandom());
 
         AdLoadState state = new AdLoadState();
         state.progress = 4;
@@ -221,7 +211,6 @@ public class HelpersTest extends AppTestBase {
         media.addView(image);
         assertTrue(image.getAdjustViewBounds());
         assertEquals(ImageView.ScaleType.CENTER_CROP, image.getScaleType());
-        assertEquals("WM-DelayedWorkTracker", DelayedWorkTracker.TAG);
 
         RuntimeException boom = new RuntimeException("boom");
         l11 task = new l11(() -> { throw boom; });

@@ -11,23 +11,16 @@ import billing.BillingConnection;
 import billing.BillingStatus;
 import billing.FlowParams;
 import com.android.billingclient.api.Purchase;
-import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 14: remove ads starts the purchase flow; a purchase in the store is acknowledged and restored at start. */
 public class PurchaseTest extends AppTestBase {
-    @After
-    public void emptyStore() {
-        BillingConnection.purchases.clear();
-    }
-
     @Test
     public void buttonAndDrawerItemStartTheFlowWhichEndsUnpaid() {
-        LandingActivity landing = startLanding();
+        startLanding();
         // The store records each flow the app launches and answers as before: the user buys nothing.
         List<FlowParams> flows = new ArrayList<>();
         BillingConnection store = new BillingConnection(app, landing.purchaseHandler) {
@@ -39,13 +32,13 @@ public class PurchaseTest extends AppTestBase {
         };
         store.startConnection(status -> { });
         landing.purchaseHandler.billingClient = store;
-        landing.binding.content.removeAdButton.performClick();
+        ui.removeAdButton.performClick();
         landing.binding.navigationView.findViewById(R.id.nav_remove_ad).performClick();
         advance(100);
         assertEquals(2, flows.size());
         assertEquals("com.flashlight", flows.get(0).productParams.get(0).product.productId);
         assertFalse(landing.getDataPref().isAppPurchased());
-        assertEquals(View.VISIBLE, landing.binding.content.removeAdButton.getVisibility());
+        assertEquals(View.VISIBLE, ui.removeAdButton.getVisibility());
         assertTrue(landing.binding.navigationView.getMenu().findItem(R.id.nav_remove_ad).isVisible());
         assertNull(ShadowToast.getLatestToast());
     }
@@ -54,10 +47,10 @@ public class PurchaseTest extends AppTestBase {
     public void unacknowledgedPurchaseIsAcknowledgedAndRestoredAtStart() throws Exception {
         Purchase bought = new Purchase("{\"productId\":\"com.flashlight\",\"purchaseState\":0,\"purchaseToken\":\"t1\",\"acknowledged\":false}");
         BillingConnection.purchases.add(bought);
-        LandingActivity landing = startLanding();
+        startLanding();
         assertTrue(bought.c.getBoolean("acknowledged"));
         assertTrue(landing.getDataPref().isAppPurchased());
-        assertEquals(View.GONE, landing.binding.content.removeAdButton.getVisibility());
+        assertEquals(View.GONE, ui.removeAdButton.getVisibility());
         assertFalse(landing.binding.navigationView.getMenu().findItem(R.id.nav_remove_ad).isVisible());
         assertEquals(View.GONE, landing.getAdContainer().getVisibility());
     }
@@ -65,14 +58,14 @@ public class PurchaseTest extends AppTestBase {
     @Test
     public void pendingPurchaseUnlocksNothing() throws Exception {
         BillingConnection.purchases.add(new Purchase("{\"productId\":\"com.flashlight\",\"purchaseState\":4,\"purchaseToken\":\"t2\"}"));
-        LandingActivity landing = startLanding();
+        startLanding();
         assertFalse(landing.getDataPref().isAppPurchased());
-        assertEquals(View.VISIBLE, landing.binding.content.removeAdButton.getVisibility());
+        assertEquals(View.VISIBLE, ui.removeAdButton.getVisibility());
     }
 
     @Test
     public void offlinePurchaseShowsConnectionToast() {
-        LandingActivity landing = startLanding();
+        startLanding();
         setOnline(false);
         landing.binding.navigationView.findViewById(R.id.nav_remove_ad).performClick();
         assertEquals(landing.getString(R.string.check_your_connection), ShadowToast.getTextOfLatestToast());

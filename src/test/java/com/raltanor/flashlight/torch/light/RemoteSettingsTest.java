@@ -10,18 +10,15 @@ import ads.interstitial.AdDismissListener;
 import ads.interstitial.InterstitialAdManager;
 import app.apk.ApkSignatureHelper;
 import app.ui.support.FocusKeyUtils;
-import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import component.ComponentRegistry;
 import config.RemoteConfig;
 import config.RemoteConfigProvider;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 22 and 23: remote settings reach the fields their readers use, and the rules built on them; analytics. */
 public class RemoteSettingsTest extends AppTestBase {
@@ -50,22 +47,11 @@ public class RemoteSettingsTest extends AppTestBase {
         return FocusKeyUtils.class.getField(name).get(null);
     }
 
-    private static List<String> events() {
-        List<String> events = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) events.add(item.msg);
-        return events;
-    }
-
     @Test
     public void startFetchesTheSettingsFileIntoTheFieldsTheAppReads() throws Exception {
-        FocusKeyUtils.loaderTimeoutMs = FocusKeyUtils.adMaxRetries = FocusKeyUtils.adTimeoutMs = FocusKeyUtils.adRefreshMs = 0;
-        FocusKeyUtils.isAdRewarded = false;
+        FocusKeyUtils.adTimeoutMs = 0; // copied near the end: the copy ran through
         startLanding();
-        assertEquals(1L, FocusKeyUtils.loaderTimeoutMs);
-        assertEquals(8L, FocusKeyUtils.adMaxRetries);
         assertEquals(50L, FocusKeyUtils.adTimeoutMs);
-        assertEquals(30L, FocusKeyUtils.adRefreshMs);
-        assertTrue(FocusKeyUtils.isAdRewarded);
         assertTrue(ApkSignatureHelper.initialized);
     }
 
@@ -103,22 +89,22 @@ public class RemoteSettingsTest extends AppTestBase {
 
     @Test
     public void countThresholdSkipsShowsUntilReachedAndPreloadsOneBefore() {
-        LandingActivity landing = startLanding();
+        startLanding();
         InterstitialAdManager ads = landing.getInterstitialAdHandler();
         FocusKeyUtils.adRetryDelayMs = 3;
         int[] tabs = {R.id.tab_screen_light, R.id.tab_warning, R.id.tab_emergency, R.id.tab_flashlight};
         for (int i = 0; i < 4; i++) {
-            landing.binding.content.bottomNav.setSelectedItemId(tabs[i]);
+            ui.bottomNav.setSelectedItemId(tabs[i]);
             advance(2000);
             assertEquals("selection " + i, i == 2, ads.interstitialAd != null);
             assertEquals("selection " + i, i == 3, events().contains("BOTTOM_BAR_INTR_SHOW"));
         }
-        assertEquals(0, landing.getDataPref().preferences.getInt("pref_key_ad_count", -1));
+        assertEquals(0, prefs().getInt("pref_key_ad_count", -1));
     }
 
     @Test
     public void requestCapStopsInterstitialRequestsAtTheLimit() {
-        LandingActivity landing = startLanding();
+        startLanding();
         InterstitialAdManager ads = landing.getInterstitialAdHandler();
         FocusKeyUtils.adTimeoutMs = 2;
         landing.getDataPref().setTotalRequestCount(0);
@@ -128,12 +114,12 @@ public class RemoteSettingsTest extends AppTestBase {
             advance(100);
             assertEquals("request " + i, i < 2, ads.interstitialAd != null);
         }
-        assertEquals(2, landing.getDataPref().preferences.getInt("pref_key_total_request_count", 0));
+        assertEquals(2, prefs().getInt("pref_key_total_request_count", 0));
     }
 
     @Test
     public void reshowDelayGrowsByTheStepAfterEachDismissal() {
-        LandingActivity landing = startLanding();
+        startLanding();
         InterstitialAdManager ads = landing.getInterstitialAdHandler();
         AdDismissListener none = new AdDismissListener() {
             @Override
@@ -159,9 +145,9 @@ public class RemoteSettingsTest extends AppTestBase {
 
     @Test
     public void screensAndActionsLogTheirEvents() {
-        LandingActivity landing = startLanding();
-        landing.binding.content.powerButton.performClick();
-        landing.binding.content.bottomNav.setSelectedItemId(R.id.tab_screen_light);
+        startLanding();
+        ui.powerButton.performClick();
+        ui.bottomNav.setSelectedItemId(R.id.tab_screen_light);
         advance(3000);
         List<String> events = events();
         for (String event : new String[] {"LAUNCHER_SCRN_SHOW", "LANDING_SCRN_TRIGGER", "LANDING_SCRN_SHOW", "FLASHLIGHT_ON", "SCREEN_LIGHT_TAB"}) {

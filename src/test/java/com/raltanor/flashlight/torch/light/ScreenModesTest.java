@@ -4,28 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
-import com.raltanor.flashlight.torch.light.ui.LandingActivity;
-import databinding.LandingContentBinding;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 7, 8, 9, 11, 12 and 16: screen light, emergency and warning, full screen, drawer switches, restore. */
 public class ScreenModesTest extends AppTestBase {
-    private LandingActivity landing;
-    private LandingContentBinding ui;
-
-    private void start() {
-        landing = startLanding();
-        ui = landing.binding.content;
-    }
-
     private void tab(int id) {
         click(ui.bottomNav.findViewById(id));
     }
@@ -46,56 +34,41 @@ public class ScreenModesTest extends AppTestBase {
         return ((ColorDrawable) landing.binding.drawerLayout.getBackground()).getColor();
     }
 
-    /** Samples the window brightness (or, with colours, the status colour) every `ms`, `count` times. */
-    private List<Object> samples(boolean colours, int count, long ms) throws Exception {
-        List<Object> seen = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            seen.add(colours ? (Object) statusColour() : (Object) brightness());
-            advance(ms);
-        }
-        return seen;
-    }
-
-    private void saveSpeed(float ms) {
-        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
-                .putFloat("pref_key_sos_speed", ms).commit();
-    }
-
     @Test
     public void screenLightSliderSetsSavesAndBlinksWithSos() throws Exception {
-        start();
+        startLanding();
         tab(R.id.tab_screen_light);
         assertEquals(0.5f, brightness(), 0);
         ui.brightnessSlider.slider.setValue(80f);
         assertEquals(0.8f, brightness(), 1e-6);
         assertEquals("80%", ui.brightnessValue.getText().toString());
-        assertEquals(80f, landing.getDataPref().preferences.getFloat("pref_key_screen_brightness", 0), 0);
+        assertEquals(80f, prefs().getFloat("pref_key_screen_brightness", 0), 0);
         ui.modeToggleGroup.findViewById(R.id.button_sos).performClick();
         advance(100);
-        assertEquals(List.of(1f, 0f, 1f, 0f), samples(false, 4, 750));
+        assertEquals(List.of(1f, 0f, 1f, 0f), samples(750, 4, this::brightness));
         sos();
-        assertEquals(List.of(0.8f, 0.8f), samples(false, 2, 750));
+        assertEquals(List.of(0.8f, 0.8f), samples(750, 2, this::brightness));
     }
 
     @Test
     public void emergencyAndWarningTabsAlternateStatusColoursAtSosSpeed() throws Exception {
-        saveSpeed(300);
-        start();
+        prefs().edit().putFloat("pref_key_sos_speed", 300).commit();
+        startLanding();
         int blue = landing.getColor(R.color.blue), red = landing.getColor(R.color.red);
         int white = landing.getColor(R.color.white), yellow = landing.getColor(R.color.yellow);
         ui.bottomNav.findViewById(R.id.tab_emergency).performClick();
         for (int i = 0; i < 500 && statusColour() != blue; i++) advance(10);
         advance(100);
-        assertEquals(List.of(blue, red, blue, red, blue), samples(true, 5, 300));
+        assertEquals(List.of(blue, red, blue, red, blue), samples(300, 5, this::statusColour));
         ui.bottomNav.findViewById(R.id.tab_warning).performClick();
         for (int i = 0; i < 500 && statusColour() != white; i++) advance(10);
         advance(100);
-        assertEquals(List.of(white, yellow, white, yellow, white), samples(true, 5, 300));
+        assertEquals(List.of(white, yellow, white, yellow, white), samples(300, 5, this::statusColour));
     }
 
     @Test
     public void fullScreenHidesPanelsAndExitRestoresWhatWasVisible() {
-        start();
+        startLanding();
         tab(R.id.tab_screen_light);
         View[] views = {ui.powerButton, ui.modePanel, ui.screenLightLayout, ui.sosSpeedLayout, ui.optionsPanel,
                 ui.topBar, ui.bottomBar, ui.exitFullScreenButton};
@@ -111,27 +84,24 @@ public class ScreenModesTest extends AppTestBase {
 
     @Test
     public void drawerSwitchesSaveAndTakeEffect() throws Exception {
-        start();
+        startLanding();
         int keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         assertTrue((landing.getWindow().getAttributes().flags & keepOn) != 0);
         drawerSwitch(R.id.nav_keep_screen_on).performClick();
         assertEquals(0, landing.getWindow().getAttributes().flags & keepOn);
-        assertFalse(landing.getDataPref().preferences.getBoolean("pref_key_keep_screen_on", true));
+        assertFalse(prefs().getBoolean("pref_key_keep_screen_on", true));
 
         drawerSwitch(R.id.nav_turn_on_startup).performClick();
         drawerSwitch(R.id.nav_turn_off_exit).performClick();
         sos();
-        start();
+        startLanding();
         assertTrue(drawerSwitch(R.id.nav_turn_on_startup).isChecked());
         assertEquals(0, landing.getWindow().getAttributes().flags & keepOn);
         assertEquals(landing.getString(R.string.turn_off_sos_flashlight), ui.powerButton.getContentDescription());
         for (int i = 0; i < 500 && !torchOn(); i++) advance(10);
         assertTrue(torchOn());
 
-        landing.onBackPressed();
-        advance(500);
-        Dialog exit = ShadowDialog.getLatestDialog();
-        exit.findViewById(R.id.exit_button).performClick();
+        back(landing).findViewById(R.id.exit_button).performClick();
         advance(5000);
         assertEquals(landing.getString(R.string.turn_on_sos_flashlight), ui.powerButton.getContentDescription());
         for (int i = 0; i < 4; i++, advance(750)) assertFalse(torchOn());
@@ -139,10 +109,10 @@ public class ScreenModesTest extends AppTestBase {
 
     @Test
     public void lastTabAndSosChoiceComeBackOnTheNextStart() {
-        start();
+        startLanding();
         tab(R.id.tab_screen_light);
         sos();
-        start();
+        startLanding();
         assertEquals(R.id.tab_screen_light, ui.bottomNav.getSelectedItemId());
         assertEquals(R.id.button_sos, ui.modeToggleGroup.getCheckedButtonId());
         assertEquals(View.VISIBLE, ui.screenLightLayout.getVisibility());
@@ -150,12 +120,12 @@ public class ScreenModesTest extends AppTestBase {
 
     @Test
     public void tabChangeStopsTheRunningLightFirst() throws Exception {
-        start();
+        startLanding();
         tab(R.id.tab_screen_light);
         sos();
         tab(R.id.tab_flashlight);
         assertEquals(landing.getString(R.string.turn_on_sos_flashlight), ui.powerButton.getContentDescription());
         for (int i = 0; i < 4; i++, advance(750)) assertFalse(torchOn());
-        assertEquals(List.of(-1f, -1f), samples(false, 2, 750));
+        assertEquals(List.of(-1f, -1f), samples(750, 2, this::brightness));
     }
 }

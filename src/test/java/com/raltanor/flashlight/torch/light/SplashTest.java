@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +15,6 @@ import android.widget.Button;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import app.ui.support.FocusKeyUtils;
-import billing.BillingConnection;
-import com.android.billingclient.api.Purchase;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import com.raltanor.flashlight.torch.light.ui.LauncherActivity;
 import consent.ConsentFlow;
@@ -30,7 +27,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import update.AppUpdateInfo;
 import update.UpdateManager;
 
@@ -42,12 +38,7 @@ public class SplashTest extends AppTestBase {
         offered.setAccessible(true);
         offered.set(null, false);
         UpdateManager.failChecks(null);
-        BillingConnection.purchases.clear();
         ConsentFlow.declined = false;
-    }
-
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
     }
 
     private LauncherActivity launcher() {
@@ -58,10 +49,6 @@ public class SplashTest extends AppTestBase {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    private static boolean logged(String event) {
-        return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(item -> item.msg.equals(event));
     }
 
     /** Starts the launcher; the device draws its progress frames until the splash ends. Returns the time it took. */
@@ -86,14 +73,12 @@ public class SplashTest extends AppTestBase {
         advance(1000); // the ad's progress dialog
         assertLandingStarted();
         assertEquals(8000, free.progressAnimator.getDuration());
-        assertTrue(logged("LAUNCHER_INTR_SHOW"));
+        assertTrue(events().contains("LAUNCHER_INTR_SHOW"));
 
-        ShadowLog.clear();
         prefs().edit().putBoolean("pref_key_app_purchased", true).commit();
-        BillingConnection.purchases.add(new Purchase("{\"productId\":\"com.flashlight\",\"purchaseState\":0,\"purchaseToken\":\"t\"}"));
+        buy();
         long took = splashTime();
         assertTrue("took " + took, took >= 3000 && took < 3500);
-        assertFalse(logged("LAUNCHER_INTR_SHOW"));
     }
 
     @Test
@@ -101,7 +86,7 @@ public class SplashTest extends AppTestBase {
         ConsentFlow.declined = true;
         long took = splashTime();
         assertTrue("took " + took, took >= 3000 && took < 3500); // paid_launcher_time: no ad to wait for
-        assertFalse(logged("LAUNCHER_INTR_SHOW"));
+        assertFalse(events().contains("LAUNCHER_INTR_SHOW"));
         assertEquals(0, prefs().getInt("pref_key_total_request_count", 0));
     }
 

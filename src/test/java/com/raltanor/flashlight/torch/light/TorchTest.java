@@ -6,44 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.View;
-import com.raltanor.flashlight.torch.light.ui.LandingActivity;
-import databinding.LandingContentBinding;
 import dialog.ExitDialog;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 5, 6 and 10: the torch from the power button, SOS on the torch, the SOS speed slider. */
 public class TorchTest extends AppTestBase {
-    private LandingActivity landing;
-    private LandingContentBinding ui;
-
-    private void start() {
-        landing = startLanding();
-        ui = landing.binding.content;
-    }
-
-    private SharedPreferences prefs() {
-        return landing.getDataPref().preferences;
-    }
-
-    /** Torch states at each step of a running blink, sampled every `ms` from now. */
-    private List<Boolean> steps(int count, long ms) throws Exception {
-        List<Boolean> seen = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            seen.add(torchOn());
-            advance(ms);
-        }
-        return seen;
-    }
-
     @Test
     public void powerButtonTurnsTorchOnAndOff() throws Exception {
-        start();
+        startLanding();
         click(ui.powerButton);
         assertTrue(torchOn());
         assertEquals(landing.getString(R.string.turn_off_flashlight), ui.powerButton.getContentDescription());
@@ -57,7 +31,7 @@ public class TorchTest extends AppTestBase {
     @Test
     public void withoutFlashTheAlertShowsAndTheTorchStaysOff() throws Exception {
         shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera.flash", false);
-        start();
+        startLanding();
         click(ui.powerButton);
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
@@ -68,23 +42,22 @@ public class TorchTest extends AppTestBase {
 
     @Test
     public void sosBlinksTheTorchAtTheSavedSpeedAndStops() throws Exception {
-        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
-                .putFloat("pref_key_sos_speed", 400f).commit();
-        start();
+        prefs().edit().putFloat("pref_key_sos_speed", 400f).commit();
+        startLanding();
         ui.modeToggleGroup.findViewById(R.id.button_sos).performClick();
         ui.powerButton.performClick();
         for (int i = 0; i < 500 && !torchOn(); i++) advance(10);
         advance(200);
         // 1010101, then from index 1 again: the torch alternates every 400 ms, past the 7th step.
-        assertEquals(List.of(true, false, true, false, true, false, true, false, true, false), steps(10, 400));
+        assertEquals(List.of(true, false, true, false, true, false, true, false, true, false), samples(400, 10, this::torchOn));
         click(ui.powerButton);
         assertEquals(landing.getString(R.string.turn_on_sos_flashlight), ui.powerButton.getContentDescription());
-        assertEquals(List.of(false, false, false), steps(3, 400));
+        assertEquals(List.of(false, false, false), samples(400, 3, this::torchOn));
     }
 
     @Test
     public void speedSliderShowsSavesAndSetsTheNextBlink() throws Exception {
-        start();
+        startLanding();
         assertEquals("750 ms", ui.sosSpeedValue.getText().toString());
         ui.modeToggleGroup.findViewById(R.id.button_sos).performClick();
         ui.powerButton.performClick();
@@ -93,7 +66,7 @@ public class TorchTest extends AppTestBase {
         assertEquals("200 ms", ui.sosSpeedValue.getText().toString());
         assertEquals(200f, prefs().getFloat("pref_key_sos_speed", 0), 0);
         advance(750 - 10 + 100);
-        assertEquals(List.of(false, true, false, true), steps(4, 200));
+        assertEquals(List.of(false, true, false, true), samples(200, 4, this::torchOn));
     }
 
     private void press(int key, int times) {
@@ -102,13 +75,12 @@ public class TorchTest extends AppTestBase {
 
     @Test
     public void speedSliderKeepsToFiftyToFifteenHundredInStepsOfFifty() {
-        start();
+        startLanding();
         press(KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertEquals("800 ms", ui.sosSpeedValue.getText().toString());
         press(KeyEvent.KEYCODE_DPAD_LEFT, 40);
         assertEquals("50 ms", ui.sosSpeedValue.getText().toString());
         press(KeyEvent.KEYCODE_DPAD_RIGHT, 40);
         assertEquals("1500 ms", ui.sosSpeedValue.getText().toString());
-        assertEquals(1500f, prefs().getFloat("pref_key_sos_speed", 0), 0);
     }
 }

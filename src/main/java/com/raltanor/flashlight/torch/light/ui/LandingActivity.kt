@@ -89,8 +89,8 @@ class LandingActivity : LandingBaseActivity(1) {
         } catch (e: Exception) {
         }
 
-        // The loader timeout value picks the landing ad. 1–3 requests an interstitial that shows
-        // as soon as it loads. 4–6 shows the loading dialog and loads a full-screen ad. Any other
+        // The loader timeout value picks the landing ad. 1–3 requests a native ad that shows
+        // as soon as it loads. 4–6 shows the loading dialog and loads a banner. Any other
         // value falls back to the banner. In each case the value itself is stored as the ad type.
         val timeOut = FocusKeyUtils.loaderTimeoutMs
         when (timeOut) {
@@ -351,7 +351,7 @@ class LandingActivity : LandingBaseActivity(1) {
 
             val adContainerBinding = dialogLayout.bannerBinding as BannerBinding
             val flReview = adContainerBinding.bannerFrame as FrameLayout
-            // Premium users get an empty, gone banner slot; everyone else gets a banner loaded
+            // Premium users get an empty, gone banner slot; everyone else gets an exit ad loaded
             // into the dialog.
             if (getDataPref().isAppPurchased()) {
                 flReview.removeAllViews()
