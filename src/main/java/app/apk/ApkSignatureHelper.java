@@ -781,7 +781,7 @@ public abstract class ApkSignatureHelper {
                 FocusKeyUtils.progressDelaySeconds = firebaseRemoteConfig.getLong("interstitial_progress_time");
                 FocusKeyUtils.adRetryMs = firebaseRemoteConfig.getLong("open_ad_progress_time");
                 FocusKeyUtils.adRetryMs = firebaseRemoteConfig.getLong("open_ad_progress_time");
-                FocusKeyUtils.landingAdConfig = FocusKeyUtils.loaderTimeoutMs = firebaseRemoteConfig.getLong("landing_nb_ad");
+                FocusKeyUtils.loaderTimeoutMs = firebaseRemoteConfig.getLong("landing_nb_ad");
                 FocusKeyUtils.isLoaderLogging = firebaseRemoteConfig.getBoolean("native_cta_at_top");
                 FocusKeyUtils.loaderRetryMs = firebaseRemoteConfig.getLong("exit_nb_ad");
                 FocusKeyUtils.isAdAdvertiserVisible = firebaseRemoteConfig.getBoolean("launcher_interstitial_enabled");

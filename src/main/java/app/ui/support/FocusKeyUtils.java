@@ -122,7 +122,6 @@ public abstract class FocusKeyUtils {
     public static long progressDelaySeconds = 1L;
     public static long adRetryMs = 1L;
     public static long loaderTimeoutMs = 1L;
-    public static long landingAdConfig = 1L;
     public static boolean isLoaderLogging;
     public static long loaderRetryMs = 1L;
     public static boolean isAdAdvertiserVisible = true;

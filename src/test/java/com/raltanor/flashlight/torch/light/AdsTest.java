@@ -150,10 +150,9 @@ public class AdsTest extends AppTestBase {
         FocusKeyUtils.loaderTimeoutMs = 1;
         FocusKeyUtils.isLoaderLogging = true;
         assertNativeLayout(R.layout.layout_native_ad_exp_cta_top, start().get().getAdContainer());
-        // No native ad for the exit slot: the banner the launcher preloaded fills it.
-        FocusKeyUtils.loaderTimeoutMs = 0;
-        FocusKeyUtils.landingAdConfig = 4;
+        // No native ad for the exit slot: a preloaded banner fills it.
         landing = start().get();
+        landing.showAdForType(4);
         landing.getNativeAdHandler().nativeAd = null;
         FrameLayout slot = back(landing).findViewById(R.id.banner_binding);
         assertTrue(slot.getChildAt(0) instanceof g3.g_2);

@@ -28,7 +28,7 @@ public class RemoteSettingsTest extends AppTestBase {
         {"paid_launcher_time", "adPollMs"}, {"open_ad_show_time", "adCacheMs"}, {"open_ad_add_time", "adExpiryMs"},
         {"interstitial_show_time", "adRefreshMs"}, {"interstitial_add_time", "adBackoffMs"},
         {"interstitial_progress_time", "progressDelaySeconds"}, {"open_ad_progress_time", "adRetryMs"},
-        {"landing_nb_ad", "loaderTimeoutMs"}, {"landing_nb_ad", "landingAdConfig"}, {"exit_nb_ad", "loaderRetryMs"},
+        {"landing_nb_ad", "loaderTimeoutMs"}, {"exit_nb_ad", "loaderRetryMs"},
         {"default_ad_count", "adRetryDelayMs"}, {"total_ad_requests", "adTimeoutMs"},
     };
     private static final String[][] BOOLEANS = {

@@ -184,7 +184,7 @@ public final class LauncherActivity extends LauncherBaseActivity {
             }
         } catch (Exception ignored) {
         }
-        showAdForType(FocusKeyUtils.landingAdConfig);
+        showAdForType(FocusKeyUtils.loaderTimeoutMs);
         getFirebaseAnalyticsHandler().logEvent("LANDING_SCRN_TRIGGER");
         startActivity(new Intent(this, LandingActivity.class));
         finish();
