@@ -80,6 +80,8 @@ public abstract class ContextHelper {
                // A failure is not fatal: inflated stays null and the framework lookup below takes
                // over.
                Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
+            } finally {
+               xml.close();
             }
          }
          if (inflated != null) {

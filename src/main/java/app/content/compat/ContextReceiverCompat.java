@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 
 
@@ -19,8 +20,9 @@ public abstract class ContextReceiverCompat {
    }
 
    public static Intent registerReceiverCompat(final Context context, final BroadcastReceiver receiver, final IntentFilter filter, final String permission, final Handler scheduler, final int flags) {
-      // flag 4 without a permission: protect the receiver with the app's own dynamic receiver permission
-      if ((flags & 4) != 0 && permission == null) {
+      // Before API 33, flag 4 without a permission: protect the receiver with the app's own dynamic
+      // receiver permission
+      if (Build.VERSION.SDK_INT < 33 && (flags & 4) != 0 && permission == null) {
          final Object lock = ContextHelper.sharedLock;
          final String synthPermission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
          // Any result other than 0 means the permission is not granted, so this fails fast instead
@@ -31,8 +33,8 @@ public abstract class ContextReceiverCompat {
          // Only senders holding the synthetic permission can deliver to this receiver.
          return context.registerReceiver(receiver, filter, synthPermission, scheduler);
       }
-      // Only bit 1 of flags is forwarded; all other bits are dropped.
+      // From API 33 the export flags are forwarded; before it only bit 1 is, the others are dropped.
       return context.registerReceiver(receiver, filter, permission,
-         scheduler, flags & 1);
+         scheduler, Build.VERSION.SDK_INT >= 33 ? flags : flags & 1);
    }
 }

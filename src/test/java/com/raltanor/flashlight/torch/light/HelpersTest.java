@@ -50,6 +50,7 @@ import util.collect.LazyIterable;
 /** Jobs 28 to 30: focus and key helpers, context compat, collections, random, contracts, ad-SDK files. */
 public class HelpersTest extends AppTestBase {
     private static final int LEFT = View.FOCUS_LEFT, DOWN = View.FOCUS_DOWN;
+    private static final String VALIDATE_EXPORT_FLAGS = "robolectric.validateReceiverExportFlags";
     private static final l_2 NEVER = e -> {
         throw new AssertionError("component asked");
     };
@@ -58,6 +59,7 @@ public class HelpersTest extends AppTestBase {
     public void restore() {
         AdsRuntime.instance.services.getPreferences().config = null;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        System.clearProperty(VALIDATE_EXPORT_FLAGS);
     }
 
     @Test
@@ -155,24 +157,34 @@ public class HelpersTest extends AppTestBase {
             @Override public void onReceive(Context c, Intent i) { got.add(i.getAction()); }
         };
         String dynamic = app.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
-        try {
-            ContextReceiverCompat.registerReceiverCompat(app, receiver, new IntentFilter("t5.PING"), null, null, 4);
-            fail("registered without " + dynamic);
-        } catch (RuntimeException expected) {
-        }
         shadowOf(app).grantPermissions(dynamic);
-        ContextReceiverCompat.registerReceiverCompat(app, receiver, new IntentFilter("t5.PING"), null, null, 4);
+        // From API 34 the platform refuses a receiver that has no export flag.
+        System.setProperty(VALIDATE_EXPORT_FLAGS, "true");
+        ContextReceiverCompat.registerReceiverCompat(app, receiver, new IntentFilter("t5.PING"), dynamic, null, 4);
         ContextReceiverCompat.registerReceiverCompat(app, receiver, new IntentFilter("t5.PONG"), null, null, 2);
         app.sendBroadcast(new Intent("t5.PING"), dynamic);
         app.sendBroadcast(new Intent("t5.PONG"));
         advance(10);
         assertEquals(List.of("t5.PING", "t5.PONG"), got);
+        // Before 33, not-exported without a permission takes the app's dynamic receiver permission.
+        System.clearProperty(VALIDATE_EXPORT_FLAGS);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        shadowOf(app).denyPermissions(dynamic);
+        try {
+            ContextReceiverCompat.registerReceiverCompat(app, receiver, new IntentFilter("t5.PANG"), null, null, 4);
+            fail("registered without " + dynamic);
+        } catch (RuntimeException expected) {
+        }
+        shadowOf(app).grantPermissions(dynamic);
+        ContextReceiverCompat.registerReceiverCompat(app, receiver, new IntentFilter("t5.PANG"), null, null, 4);
+        app.sendBroadcast(new Intent("t5.PANG"), dynamic);
+        advance(10);
+        assertEquals(List.of("t5.PING", "t5.PONG", "t5.PANG"), got);
 
         Intent service = new Intent().setClassName(app, "t5.Service");
         assertEquals("t5.Service", ContextReceiverCompat.startForegroundServiceCompat(app, service).getClassName());
         assertSame(service, shadowOf(app).getNextStartedService());
         // Before 33, POST_NOTIFICATIONS answers whether notifications are enabled.
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(true);
         assertEquals(0, ContextHelper.checkSelfPermissionCompat(app, "android.permission.POST_NOTIFICATIONS"));
     }
