@@ -17,7 +17,7 @@ public class NativeLoader {
         this.nativeListeners = new ArrayList<>(builder.nativeListeners);
     }
 
-    public void load(LoadRequest request) {
+    public void load(g3.e_2 request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             for (zh listener : nativeListeners) {
                 listener.listener.onNativeAdLoaded(new ym());

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdRequest.Builder (obfuscated name e.w_2) as the banner code builds it.
+// Stand-in for Google Mobile Ads' AdRequest.Builder (obfuscated name e.w_2) as each ad load builds it.
 package e;
 
 import android.os.Bundle;

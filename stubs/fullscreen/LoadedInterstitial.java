@@ -6,13 +6,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adcore.RequestWrapper;
 import adload.AdLoadCallback;
 
 import com.google.android.gms.internal.ads.tj;
 
 public abstract class LoadedInterstitial {
-    public static void load(Context context, String adUnitId, RequestWrapper request, AdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, g3.e_2 request, AdLoadCallback callback) {
         if (context == null || adUnitId == null || request == null || callback == null) {
             throw new IllegalArgumentException("Context, ad unit ID, request and callback must not be null.");
         }

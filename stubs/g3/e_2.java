@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdRequest (obfuscated name g3.e_2) as passed to a banner load.
+// Stand-in for Google Mobile Ads' AdRequest (obfuscated name g3.e_2) as each ad load passes it.
 package g3;
 
 import e.w_2;

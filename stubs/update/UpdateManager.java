@@ -100,9 +100,4 @@ public class UpdateManager {
         flowStarted = false;
         registry.notifyState(INSTALLED);
     }
-
-    /** The restart button's name for completeUpdate. */
-    public void applyUpdate() {
-        completeUpdate();
-    }
 }

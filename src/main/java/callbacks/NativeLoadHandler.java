@@ -15,14 +15,10 @@ import nativeads.NativeAdData;
  */
 public final class NativeLoadHandler implements NativeAdData.OnNativeAdLoadedListener {
     public final NativeAdLoader loader;
-    public final boolean isHigh;
-    public final Context context;
     public final ProgressHandler callback;
 
     public NativeLoadHandler(final NativeAdLoader loader, final boolean isHigh, final Context context, final ProgressHandler callback) {
         this.loader = loader;
-        this.isHigh = isHigh;
-        this.context = context;
         this.callback = callback;
     }
 

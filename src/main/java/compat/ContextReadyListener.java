@@ -7,8 +7,8 @@ import app.flashlight.ui.HiltBaseActivity;
 
 /**
  * Context-ready listeners of the activity base classes, told at the start of onCreate. Kind 0 sets
- * up the AppCompat delegate; kinds 1, 3 and 4 inject the activity's fields, so they are set before
- * onCreate uses them.
+ * up the AppCompat delegate; kinds 1 to 5 inject the activity's fields (once: a second call does
+ * nothing), so they are set before onCreate uses them.
  */
 public final class ContextReadyListener implements OnContextAvailableListener {
     public final HiltBaseActivity owner;

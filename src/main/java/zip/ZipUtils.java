@@ -18,13 +18,11 @@ public final class ZipUtils {
     /**
      * Looks for the record at the end of the file, allowing a trailing comment of up to
      * maxCommentSize bytes. Returns the record with its comment (little-endian, position 0) and its
-     * offset in the file, or null when no record fits.
+     * offset in the file, or null when no record fits. The caller has checked that the file holds
+     * at least the 22 bytes of a record.
      */
     public static Pair<ByteBuffer, Long> findEocd(RandomAccessFile randomAccessFile, int maxCommentSize) throws IOException {
         long fileSize = randomAccessFile.length();
-        if (fileSize < 22) {
-            return null;
-        }
         int commentSize = (int) Math.min(maxCommentSize, fileSize - 22);
         ByteBuffer buffer = ByteBuffer.allocate(22 + commentSize);
         buffer.order(ByteOrder.LITTLE_ENDIAN);

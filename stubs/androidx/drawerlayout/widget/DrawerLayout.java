@@ -12,10 +12,6 @@ import android.widget.FrameLayout;
 public class DrawerLayout extends FrameLayout {
     private int scrimColor = 0x99000000;
 
-    public DrawerLayout(Context context) {
-        super(context);
-    }
-
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

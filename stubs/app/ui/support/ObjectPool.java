@@ -5,14 +5,11 @@ package app.ui.support;
 import java.util.Random;
 
 public final class ObjectPool extends ThreadLocal {
-    private final int kind;
-
     public ObjectPool(int kind) {
-        this.kind = kind;
     }
 
     @Override
     protected Object initialValue() {
-        return kind == 8 ? new Random() : null;
+        return new Random();
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.wr;
 import com.raltanor.flashlight.torch.light.R;
 import com.raltanor.flashlight.torch.light.utils.adshub.openad.AppOpenAdHandler;
 
-import request.RequestBuilder;
+import e.w_2;
 
 import flashlight.app.NetworkStatus;
 import flashlight.app.PrefStore;
@@ -21,7 +21,7 @@ import app.flashlight.ui.LauncherCallbacks;
 
 import app.ui.support.FocusKeyUtils;
 
-import adcore.RequestWrapper;
+import g3.e_2;
 
 import analytics.AnalyticsHandler;
 
@@ -82,8 +82,8 @@ public final class InterstitialAdManager {
      */
     public final void requestAd(final FragmentActivity activity, final String adUnitId, final boolean launcherVariant, final LauncherCallbacks launcherCallbacks, final boolean fallbackOnFailure, final boolean highPriority) {
         try {
-            final RequestBuilder requestBuilder = new RequestBuilder(13);
-            LoadedInterstitial.load(activity, adUnitId, new RequestWrapper(requestBuilder), new InterstitialLoadCallback(this, activity, launcherCallbacks, fallbackOnFailure, launcherVariant));
+            final w_2 requestBuilder = new w_2(13);
+            LoadedInterstitial.load(activity, adUnitId, new e_2(requestBuilder), new InterstitialLoadCallback(this, activity, launcherCallbacks, fallbackOnFailure, launcherVariant));
         }
         catch (Exception ex) {
             if (launcherCallbacks != null) {

@@ -37,7 +37,7 @@ public final class InterstitialEventListener extends AdShowCallback {
         this.showNextAd = showNextAd;
     }
 
-    @Override // adcore.AdShowCallback
+    @Override // adsdk.AdShowCallback
     public final void onClicked() {
         final AnalyticsHandler firebaseAnalyticsHandler = this.manager.firebaseAnalyticsHandler;
         StringBuilder sb = new StringBuilder();
@@ -46,7 +46,7 @@ public final class InterstitialEventListener extends AdShowCallback {
         firebaseAnalyticsHandler.logEvent(sb.toString());
     }
 
-    @Override // adcore.AdShowCallback
+    @Override // adsdk.AdShowCallback
     public final void onDismissed() {
         // The caller is notified first, so its flow resumes even if the reload scheduling below
         // throws.
@@ -96,7 +96,7 @@ public final class InterstitialEventListener extends AdShowCallback {
         }
     }
 
-    @Override // adcore.AdShowCallback
+    @Override // adsdk.AdShowCallback
     public final void onShowFailed(final ShowFailure showError) {
         // A failed show looks like a dismissal to the caller but schedules no reload.
         this.listener.onAdDismissed();
@@ -109,7 +109,7 @@ public final class InterstitialEventListener extends AdShowCallback {
         firebaseAnalyticsHandler.logEvent(sb.toString());
     }
 
-    @Override // adcore.AdShowCallback
+    @Override // adsdk.AdShowCallback
     public final void onImpression() {
         final AnalyticsHandler firebaseAnalyticsHandler = this.manager.firebaseAnalyticsHandler;
         StringBuilder sb = new StringBuilder();
@@ -118,7 +118,7 @@ public final class InterstitialEventListener extends AdShowCallback {
         firebaseAnalyticsHandler.logEvent(sb.toString());
     }
 
-    @Override // adcore.AdShowCallback
+    @Override // adsdk.AdShowCallback
     public final void onShown() {
         final AnalyticsHandler firebaseAnalyticsHandler = this.manager.firebaseAnalyticsHandler;
         StringBuilder sb = new StringBuilder();

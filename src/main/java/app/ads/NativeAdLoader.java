@@ -13,7 +13,6 @@ import com.google.android.gms.internal.ads.wr;
 import com.google.android.gms.internal.ads.zh;
 import com.raltanor.flashlight.torch.light.R;
 
-import adsdk.LoadRequest;
 import adsdk.MediaOptionsBuilder;
 import adsdk.NativeLoader;
 import adsdk.NativeLoaderBuilder;
@@ -28,7 +27,8 @@ import app.ui.support.FocusKeyUtils;
 
 import callbacks.NativeLoadHandler;
 
-import common.RequestConfig;
+import e.w_2;
+import g3.e_2;
 
 import flashlight.app.NetworkStatus;
 import flashlight.app.PrefStore;
@@ -168,8 +168,8 @@ public final class NativeAdLoader {
             adLoaderBuilder.withListener((TrackingAdListener) callback.adListener);
 
             NativeLoader adLoader = adLoaderBuilder.build();
-            RequestConfig adRequest = new RequestConfig(13);
-            LoadRequest request = new LoadRequest(adRequest);
+            w_2 adRequest = new w_2(13);
+            e_2 request = new e_2(adRequest);
             adLoader.load(request);
         } catch (Exception ignored) {
             // Any failure while building or starting the request returns to idle, so later calls

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class SosBlinkTask(private val controller: TorchController, private val scope: CoroutineScope?) {
+class SosBlinkTask(private val controller: TorchController, scope: CoroutineScope?) {
     private val pattern = "1010101"
 
     suspend fun run() {

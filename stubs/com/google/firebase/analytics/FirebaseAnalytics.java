@@ -17,6 +17,6 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        Log.i(TAG, params == null || params.isEmpty() ? name : name + " " + params);
+        Log.i(TAG, name);
     }
 }

@@ -4,7 +4,4 @@ package app.ads.banner;
  * Receives the result of a banner request: a loaded view to show, or nothing (hide the container).
  */
 public interface BannerListener {
-    void hideContainer();
-
-    void showAdView(g3.g_2 adView);
 }

@@ -25,7 +25,7 @@ public final class AppUpdateRestartListener implements DialogInterface.OnClickLi
         // these steps is swallowed, so the click handler does not throw.
         try {
             dialogInterface.dismiss();
-            launcherActivity.getAppUpdateManager().applyUpdate();
+            launcherActivity.getAppUpdateManager().completeUpdate();
             launcherActivity.getFirebaseAnalyticsHandler().logEvent("APP_UPDATE_RESTART");
         } catch (Exception unused) {
         }

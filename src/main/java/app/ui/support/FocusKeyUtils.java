@@ -503,7 +503,7 @@ public abstract class FocusKeyUtils {
                     button.setText(buttonText);
                 }
             }
-            // With layoutType 2 and a non-null c(), the icon view is not bound at all.
+            // With layoutType 2 and non-null media content, the icon view is not bound at all.
             if (layoutType != 2L || nativeAd.getMediaContent() == null) {
                 nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
                 View iconView = nativeAdView.getIconView();

@@ -2,16 +2,17 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.Log;
+
+import com.google.android.gms.internal.ads.wr;
 
 public class MobileAds {
     /** Asks for non-personalised ads from now on. */
     public static void a() {
-        Log.i("Ads", "Non-personalized ads requested.");
+        wr.f("Non-personalized ads requested.");
     }
 
     /** initialize(context): nothing to download here, so the SDK is ready at once. */
     public static void b(Context context) {
-        Log.i("Ads", "Mobile Ads SDK initialized.");
+        wr.f("Mobile Ads SDK initialized.");
     }
 }

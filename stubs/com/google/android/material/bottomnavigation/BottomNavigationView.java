@@ -26,10 +26,6 @@ public class BottomNavigationView extends LinearLayout {
     private OnItemReselectedListener reselectedListener;
     private int selectedItemId = NO_ID;
 
-    public BottomNavigationView(Context context) {
-        this(context, null);
-    }
-
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -16,10 +16,6 @@ public class MaterialButtonToggleGroup extends LinearLayout {
     public final LinkedHashSet<ButtonCheckedListener> r = new LinkedHashSet<>();
     private int checkedId = NO_ID;
 
-    public MaterialButtonToggleGroup(Context context) {
-        super(context);
-    }
-
     public MaterialButtonToggleGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

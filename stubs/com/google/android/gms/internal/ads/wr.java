@@ -19,6 +19,6 @@ public final class wr {
     }
 
     public static void i(String message, Throwable error) {
-        Log.w(TAG, message, error);
+        h(message, error);
     }
 }

@@ -4,9 +4,5 @@ package com.google.android.gms.internal.ads;
 import android.graphics.drawable.Drawable;
 
 public final class xm {
-    public final Drawable b;
-
-    public xm(Drawable drawable) {
-        this.b = drawable;
-    }
+    public Drawable b;
 }

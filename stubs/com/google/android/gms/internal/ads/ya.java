@@ -6,14 +6,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adcore.RequestWrapper;
 import adload.AdLoadCallback;
 import adsdk.AdShowCallback;
 
 public final class ya {
     public AdShowCallback contentCallback;
 
-    public static void load(Context context, String adUnitId, RequestWrapper request, AdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, g3.e_2 request, AdLoadCallback callback) {
         if (context == null || adUnitId == null || request == null || callback == null) {
             throw new IllegalArgumentException("Context, ad unit ID, request and callback must not be null.");
         }

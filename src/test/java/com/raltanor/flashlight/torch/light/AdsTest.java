@@ -30,7 +30,7 @@ public class AdsTest extends AppTestBase {
     /** One start as the device runs it: the launcher opens landing, then the finished launcher is destroyed. */
     private ActivityController<LandingActivity> start() {
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
-        Intent next = runLauncher(launcher);
+        Intent next = runLauncher();
         launcher.pause();
         ActivityController<LandingActivity> landing = Robolectric.buildActivity(LandingActivity.class, next).setup();
         launcher.stop().destroy();

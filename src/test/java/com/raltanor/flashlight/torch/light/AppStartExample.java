@@ -1,12 +1,10 @@
 package com.raltanor.flashlight.torch.light;
 
 import android.content.Intent;
-import android.util.Log;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import com.raltanor.flashlight.torch.light.ui.LauncherActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * The README's start command: Robolectric plays the host, a device with a flash camera and an
@@ -17,7 +15,8 @@ import org.robolectric.shadows.ShadowLog;
 public class AppStartExample extends AppTestBase {
     @Test
     public void start() throws Exception {
-        Intent next = runLauncher(Robolectric.buildActivity(LauncherActivity.class).setup());
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Intent next = runLauncher();
         System.out.println("launcher opened: " + (next == null ? "nothing" : next.getComponent().getClassName()));
         if (next == null) return;
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, next).setup().get();
@@ -25,8 +24,6 @@ public class AppStartExample extends AppTestBase {
         System.out.println("selected tab: " + app.getResources().getResourceEntryName(landing.binding.content.bottomNav.getSelectedItemId()));
         System.out.println("power button: " + landing.binding.content.powerButton.getContentDescription());
         System.out.println("torch on: " + torchOn());
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.type >= Log.INFO && item.tag.equals("FirebaseAnalytics")) System.out.println("event: " + item.msg);
-        }
+        for (String event : events()) System.out.println("event: " + event);
     }
 }

@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -137,8 +136,8 @@ public abstract class AppTestBase {
         advance(3000);
     }
 
-    /** Starts the launcher and runs it until it starts the landing screen; null if it never does. */
-    protected Intent runLauncher(ActivityController<LauncherActivity> launcher) {
+    /** Runs the started launcher until it starts the landing screen; null if it never does. */
+    protected Intent runLauncher() {
         for (int second = 0; second < 60; second++) {
             advance(1000);
             Intent next = shadowOf(app).getNextStartedActivity();
@@ -148,12 +147,12 @@ public abstract class AppTestBase {
     }
 
     /** The app's start: launcher, then the landing screen it opens. */
-    protected LandingActivity startLanding() {
-        Intent next = runLauncher(Robolectric.buildActivity(LauncherActivity.class).setup());
+    protected void startLanding() {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Intent next = runLauncher();
         landing = Robolectric.buildActivity(LandingActivity.class, next).setup().get();
         ui = landing.binding.content;
         advance(100);
-        return landing;
     }
 
     private static void restoreSettings() throws IllegalAccessException {

@@ -19,7 +19,7 @@ public class DrawerTest extends AppTestBase {
         installHandler(Intent.ACTION_SENDTO, "mailto");
         installHandler(Intent.ACTION_VIEW, "https");
         installHandler(Intent.ACTION_SEND, null);
-        landing = startLanding();
+        startLanding();
         menuButton().performClick();
         assertTrue(DrawerLayout.m(landing.binding.navigationView));
         menuButton().performClick();

@@ -35,7 +35,7 @@ import databinding.ActivityLandingBinding
 import binding.DialogBinding
 import dialog.DialogParams
 import dialog.ExitDialog
-import e.m_2
+import compat.ContextReadyListener
 import e.p0_2
 import handlers.ResultHandler
 import app.apk.ApkSignatureHelper
@@ -66,10 +66,10 @@ class LandingActivity : LandingBaseActivity(1) {
 
     init {
         adPrefix = ""
-        k(m_2(this, 5))
+        k(ContextReadyListener(this, 5))
         eventPrefix = ""
         loading = false
-        k(m_2(this, 2))
+        k(ContextReadyListener(this, 2))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,8 +13,6 @@ import com.raltanor.flashlight.torch.light.R;
 
 import java.util.Date;
 
-import adcore.RequestWrapper;
-
 import analytics.AnalyticsHandler;
 
 import app.openad.AdEventListener;
@@ -23,12 +21,14 @@ import app.openad.AppOpenShowCallback;
 import app.openad.LoadAdTask;
 import app.ui.support.FocusKeyUtils;
 
+import e.w_2;
+
 import flashlight.app.NetworkStatus;
 import flashlight.app.PrefStore;
 
-import progress.ProgressHandler;
+import g3.e_2;
 
-import request.RequestBuilder;
+import progress.ProgressHandler;
 
 /**
  * Holds at most one loaded app-open ad. state 1 means idle and 2 means a request is in flight, and
@@ -116,18 +116,19 @@ public final class AppOpenAdHandler implements Application.ActivityLifecycleCall
                 dataPref.setTotalRequestCount(requestCount + 1);
             }
             this.state = 2;
-            ya.load(this.context, adUnitId, new RequestWrapper(new RequestBuilder(13)), new AppOpenLoadCallback(this, retryOnFail));
+            ya.load(this.context, adUnitId, new e_2(new w_2(13)), new AppOpenLoadCallback(this, retryOnFail));
         } catch (Exception ex) {
             this.state = 1;
         }
     }
 
     /**
-     * Loads the next ad unless a usable one is cached or app-open ads are off.
+     * Loads the next ad unless a usable one is cached or app-open ads are off. With
+     * open_ad_load_type (isLoaderVerbose) 2, a failed load retries once.
      */
     public final void scheduleAd() {
         if (FocusKeyUtils.appOpenEnabled && !isAdAvailable()) {
-            requestAd(this.context.getString(R.string.admob_open_id), false, false);
+            requestAd(this.context.getString(R.string.admob_open_id), FocusKeyUtils.isLoaderVerbose == 2L, false);
         }
     }
 
