@@ -4,7 +4,7 @@ import app.flashlight.ui.LauncherCallbacks;
 
 import com.raltanor.flashlight.torch.light.ui.LauncherActivity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main-thread action on the launcher callbacks. Id 0 cancels pending callbacks and runs the
@@ -24,14 +24,14 @@ public final class DismissTask implements Runnable {
         final LauncherCallbacks launcherCallbacks = this.listener;
         switch (this.id) {
             case 0: {
-                Preconditions.checkNotNull("$listener", launcherCallbacks);
+                Intrinsics.checkNotNullParameter(launcherCallbacks, "$listener");
                 LauncherActivity launcherActivity = launcherCallbacks.activity;
                 launcherActivity.cancelPendingCallbacks();
                 launcherActivity.checkFirstLaunch();
                 return;
             }
             default:
-                Preconditions.checkNotNull("$listener", launcherCallbacks);
+                Intrinsics.checkNotNullParameter(launcherCallbacks, "$listener");
                 launcherCallbacks.refreshUi();
                 return;
         }

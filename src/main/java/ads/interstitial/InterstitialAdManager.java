@@ -34,7 +34,7 @@ import reload.ReloadRunnable;
 
 import progress.ProgressHandler;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one loaded interstitial. adState 1 means idle and 2 means a request is in flight,
@@ -53,10 +53,10 @@ public final class InterstitialAdManager {
     public boolean adLoaded = true;
 
     public InterstitialAdManager(final PrefStore dataPref, final NetworkStatus connectivityHandler, final AppOpenAdHandler appOpenAdHandler, final AnalyticsHandler firebaseAnalyticsHandler) {
-        Preconditions.checkNotNull("mDataPref", dataPref);
-        Preconditions.checkNotNull("connectivityHandler", connectivityHandler);
-        Preconditions.checkNotNull("appOpenAdHandler", appOpenAdHandler);
-        Preconditions.checkNotNull("firebaseAnalyticsHandler", firebaseAnalyticsHandler);
+        Intrinsics.checkNotNullParameter(dataPref, "mDataPref");
+        Intrinsics.checkNotNullParameter(connectivityHandler, "connectivityHandler");
+        Intrinsics.checkNotNullParameter(appOpenAdHandler, "appOpenAdHandler");
+        Intrinsics.checkNotNullParameter(firebaseAnalyticsHandler, "firebaseAnalyticsHandler");
         this.dataPref = dataPref;
         this.connectivityHandler = connectivityHandler;
         this.appOpenAdHandler = appOpenAdHandler;
@@ -155,7 +155,7 @@ public final class InterstitialAdManager {
      * retries with the normal unit on failure. Any other value goes straight to loadAd.
      */
     public final void loadHighPriorityAd(final FragmentActivity activity, final LauncherCallbacks launcherCallbacks, final boolean launcherVariant) {
-        Preconditions.checkNotNull("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         final long loaderSlackMs = FocusKeyUtils.loaderSlackMs;
         if (loaderSlackMs == 1L || loaderSlackMs == 2L) {
             final boolean fallbackOnFailure = loaderSlackMs == 2L;
@@ -187,7 +187,7 @@ public final class InterstitialAdManager {
                     else {
                         s = activity.getString(R.string.admob_interstitial_high_id);
                     }
-                    Preconditions.checkNotEmpty(s);
+                    Intrinsics.checkNotNull(s);
                     this.requestAd(activity, s, launcherVariant, launcherCallbacks, fallbackOnFailure, true);
                 }
             }
@@ -235,7 +235,7 @@ public final class InterstitialAdManager {
                 else {
                     s = activity.getString(R.string.admob_interstitial_id);
                 }
-                Preconditions.checkNotEmpty(s);
+                Intrinsics.checkNotNull(s);
                 this.requestAd(activity, s, launcherVariant, launcherCallbacks, false, false);
             }
         }
@@ -259,7 +259,7 @@ public final class InterstitialAdManager {
      */
     public final void showInterstitial(final FragmentActivity activity, final AdDismissListener adDismissListener, final String screenName, final boolean canShow, final boolean countShows, final boolean showNextAd, final boolean reloadOnDismiss) {
         final PrefStore dataPref = this.dataPref;
-        Preconditions.checkNotNull("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             if (dataPref.isAppPurchased() || !canShow || FocusKeyUtils.isAdHeadlineVisible || FocusKeyUtils.isLoaderStrict) {
                 adDismissListener.onAdDismissed();

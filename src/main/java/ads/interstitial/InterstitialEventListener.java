@@ -14,7 +14,7 @@ import analytics.AnalyticsHandler;
 
 import reload.ReloadRunnable;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Show callbacks for one interstitial. Each event is logged as adUnitId plus a suffix, and showAd
@@ -82,7 +82,7 @@ public final class InterstitialEventListener extends AdShowCallback {
             final Handler mainHandler = manager.mainHandler;
             final ReloadRunnable showRunnable = manager.showRunnable;
             if (showRunnable == null) {
-                Preconditions.fail("runnable");
+                Intrinsics.throwUninitializedPropertyAccessException("runnable");
                 throw null;
             }
             // backoffSeconds is in seconds. With adRefreshMs 30 and adBackoffMs 10, successive

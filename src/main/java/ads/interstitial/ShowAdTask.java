@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import progress.ProgressHandler;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred show posted by showWithProgress to the main looper. The progress dialog it receives is
@@ -34,15 +34,15 @@ public final class ShowAdTask implements Runnable {
         final boolean showNextAd = this.showNextAd;
         final boolean reloadOnDismiss = this.reloadOnDismiss;
         final InterstitialAdManager interstitialAdManager = this.manager;
-        Preconditions.checkNotNull("this$0", interstitialAdManager);
+        Intrinsics.checkNotNullParameter(interstitialAdManager, "this$0");
         final FragmentActivity activity = this.activity;
-        Preconditions.checkNotNull("$activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         final AdDismissListener adDismissListener = this.dismissListener;
-        Preconditions.checkNotNull("$onInterstitialDismissListener", adDismissListener);
+        Intrinsics.checkNotNullParameter(adDismissListener, "$onInterstitialDismissListener");
         final String screenName = this.screenName;
-        Preconditions.checkNotNull("$screenName", screenName);
+        Intrinsics.checkNotNullParameter(screenName, "$screenName");
         final ProgressHandler progressHandler = this.progressHandler;
-        Preconditions.checkNotNull("$progressHandler", progressHandler);
+        Intrinsics.checkNotNullParameter(progressHandler, "$progressHandler");
         try {
             interstitialAdManager.showAd(activity, adDismissListener, showNextAd, reloadOnDismiss, screenName);
             progressHandler.dismiss();

@@ -74,7 +74,7 @@ import java.util.Set;
 
 import app.ui.support.FocusKeyUtils;
 import callbacks.Callback;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import component.ComponentRegistry;
 import concurrent.ResultFuture;
 import config.RemoteConfig;
@@ -730,7 +730,7 @@ public abstract class ApkSignatureHelper {
                     return;
                 }
                 RemoteConfig firebaseRemoteConfig = ((RemoteConfigProvider) ComponentRegistry.getInstance().get(RemoteConfigProvider.class)).getRemoteConfig("firebase");
-                NullChecks.checkNotNull("getInstance()", firebaseRemoteConfig);
+                Intrinsics.checkNotNullParameter(firebaseRemoteConfig, "getInstance()");
                 firebaseRemoteConfig.initialize();
                 TaskResult task = firebaseRemoteConfig.getTask();
                 task.addSuccessListener(new Callbacks(3, firebaseRemoteConfig));

@@ -7,7 +7,7 @@ package app.functions;
  * @param <U> the type parameter
  * @param <R> the type parameter
  */
-public interface BiFunction<T, U, R> extends base.FunctionBase {
+public interface BiFunction<T, U, R> extends kotlin.Function {
 
     /**
      * Apply r.

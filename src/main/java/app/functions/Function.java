@@ -6,7 +6,7 @@ package app.functions;
  * @param <T> the type parameter
  * @param <R> the type parameter
  */
-public interface Function<T, R> extends base.FunctionBase {
+public interface Function<T, R> extends kotlin.Function {
 
     /**
      * Apply r.

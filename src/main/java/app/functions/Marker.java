@@ -3,5 +3,5 @@ package app.functions;
 /**
  * The interface Marker.
  */
-public interface Marker extends base.FunctionBase {
+public interface Marker extends kotlin.Function {
 }

@@ -5,7 +5,7 @@ package app.functions;
  *
  * @param <T> the type parameter
  */
-public interface Supplier<T> extends base.FunctionBase {
+public interface Supplier<T> extends kotlin.Function {
 
     /**
      * Get t.

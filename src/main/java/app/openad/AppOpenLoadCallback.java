@@ -6,7 +6,7 @@ import adsdk.LoadFailure;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.ya;
 import com.raltanor.flashlight.torch.light.R;
@@ -36,11 +36,11 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
         if (autoShow) {
             Context context = handler.context;
             if (context == null) {
-                Preconditions.throwUninitialized("mainApp");
+                Intrinsics.throwUninitializedPropertyAccessException("mainApp");
                 throw null;
             }
             String string = context.getString(R.string.admob_open_id);
-            Preconditions.requireValue("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             handler.requestAd(string, false, false);
         }
     }

@@ -6,7 +6,7 @@ import adsdk.AdShowCallback;
 
 import android.os.Handler;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.raltanor.flashlight.torch.light.utils.adshub.openad.AppOpenAdHandler;
 
@@ -80,7 +80,7 @@ public final class AppOpenShowCallback extends AdShowCallback {
                         mainHandler.postDelayed(runnable, handler.retryDelay * 1000);
                         return;
                     } else {
-                        Preconditions.throwUninitialized("runnable");
+                        Intrinsics.throwUninitializedPropertyAccessException("runnable");
                         throw null;
                     }
                 } catch (Exception unused) {

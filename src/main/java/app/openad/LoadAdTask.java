@@ -2,7 +2,7 @@ package app.openad;
 
 import android.app.Activity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.raltanor.flashlight.torch.light.utils.adshub.openad.AppOpenAdHandler;
 
@@ -40,13 +40,13 @@ public final class LoadAdTask implements Runnable {
         final AppOpenAdHandler adHandler = this.adHandler;
         // Every argument except the listener must be non-null. The listener may be null and is
         // only notified when present.
-        Preconditions.requireParameter("this$0", adHandler);
+        Intrinsics.checkNotNullParameter(adHandler, "this$0");
         final Activity activity = this.activity;
-        Preconditions.requireParameter("$activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         final String screenName = this.screenName;
-        Preconditions.requireParameter("$screenName", screenName);
+        Intrinsics.checkNotNullParameter(screenName, "$screenName");
         final ProgressHandler progressHandler = this.progressHandler;
-        Preconditions.requireParameter("$progressHandler", progressHandler);
+        Intrinsics.checkNotNullParameter(progressHandler, "$progressHandler");
         try {
             adHandler.loadAd(
                     activity,

@@ -5,13 +5,13 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkStatus {
     public final ConnectivityManager connectivityManager;
 
     public NetworkStatus(ConnectivityManager connectivityManager) {
-        Preconditions.checkParameter("mConnectivityManager", connectivityManager);
+        Intrinsics.checkNotNullParameter(connectivityManager, "mConnectivityManager");
         this.connectivityManager = connectivityManager;
     }
 

@@ -1,14 +1,14 @@
 package flashlight.app;
 
 import android.content.SharedPreferences;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefStore {
     public final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;
 
     public PrefStore(SharedPreferences preferences) {
-        Preconditions.checkParameter("mSharedPreferences", preferences);
+        Intrinsics.checkNotNullParameter(preferences, "mSharedPreferences");
         this.preferences = preferences;
         editor = preferences.edit();
     }

@@ -7,7 +7,7 @@ import app.flashlight.ui.AdBaseActivity;
 import app.flashlight.ui.DeferredCallRunnable;
 import billing.BillingStatus;
 import billing.ProductInfo;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import common.DispatchRunnable;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,8 +21,8 @@ public final class PurchaseAckListener implements billing.BillingConnection.AckL
     }
 
     public final void onAcknowledgeResult(BillingStatus status) {
-        Preconditions.checkParameter("this$0", manager);
-        Preconditions.checkParameter("p0", status);
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(status, "p0");
         if (status.responseCode == 0) {
             PrefStore prefStore = manager.dataPref;
             SharedPreferences.Editor editor = prefStore.editor;
@@ -37,8 +37,8 @@ public final class PurchaseAckListener implements billing.BillingConnection.AckL
     }
 
     public final void onPurchasesQueried(BillingStatus status, ArrayList products) {
-        Preconditions.checkParameter("this$0", manager);
-        Preconditions.checkParameter("p0", status);
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(status, "p0");
         PurchaseManager purchaseManager = manager;
         try {
             if (status.responseCode != 0) return;
@@ -52,7 +52,7 @@ public final class PurchaseAckListener implements billing.BillingConnection.AckL
                     break;
                 }
                 productDetails = (ProductInfo) it.next();
-            } while (!Preconditions.areEqual(productDetails.productId, PurchaseManager.PRODUCT_ID));
+            } while (!Intrinsics.areEqual(productDetails.productId, PurchaseManager.PRODUCT_ID));
             ActivityRef activityRef = purchaseManager.restoreView;
             if (activityRef != null) {
                 Activity activity = activityRef.activity;

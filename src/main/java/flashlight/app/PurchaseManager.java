@@ -2,6 +2,7 @@ package flashlight.app;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.widget.Toast;
 import app.flashlight.ui.ActivityRef;
 import app.flashlight.ui.AdBaseActivity;
 import app.flashlight.ui.DeferredCallRunnable;
@@ -10,7 +11,7 @@ import billing.BillingStatus;
 import billing.FlowParams;
 import billing.FlowParamsBuilder;
 import billing.ProductInfo;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.measurement.k4_2;
 import com.raltanor.flashlight.torch.light.R;
@@ -21,7 +22,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import params.RequestParams;
-import widgets.ToastMaker;
 
 public final class PurchaseManager implements BillingConnection.PurchasesListener {
 
@@ -35,8 +35,8 @@ public final class PurchaseManager implements BillingConnection.PurchasesListene
     static final String PRODUCT_ID = "com.flashlight";
 
     public PurchaseManager(Context context, NetworkStatus connectivityHandler, PrefStore dataPref) {
-        Preconditions.checkParameter("connectivityHandler", connectivityHandler);
-        Preconditions.checkParameter("dataPref", dataPref);
+        Intrinsics.checkNotNullParameter(connectivityHandler, "connectivityHandler");
+        Intrinsics.checkNotNullParameter(dataPref, "dataPref");
         this.context = context;
         this.connectivity = connectivityHandler;
         this.dataPref = dataPref;
@@ -46,9 +46,9 @@ public final class PurchaseManager implements BillingConnection.PurchasesListene
     public final void startPurchase(LandingActivity activity, ProductInfo productDetails) {
         if (!connectivity.isNetworkConnected()) {
             String text = activity.getString(R.string.check_your_connection);
-            Preconditions.checkExpression("getString(...)", text);
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             try {
-                ToastMaker.make(activity, text).show();
+                Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
             } catch (Exception unused) {
             }
             return;
@@ -71,12 +71,12 @@ public final class PurchaseManager implements BillingConnection.PurchasesListene
 
                 BillingConnection launchClient = billingClient;
                 if (launchClient == null) {
-                    Preconditions.throwUninitialized("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
 
                 BillingStatus resultCode = launchClient.launchFlow(activity, flowParams);
-                Preconditions.checkNotNull(resultCode);
+                Intrinsics.checkNotNull(resultCode);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -88,14 +88,14 @@ public final class PurchaseManager implements BillingConnection.PurchasesListene
         BillingConnection client = billingClient;
         if (client == null) return;
         if (client == null) {
-            Preconditions.throwUninitialized("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
         if (client.isReady()) {
             try {
                 BillingConnection queryClient = billingClient;
                 if (queryClient == null) {
-                    Preconditions.throwUninitialized("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
 
@@ -155,7 +155,7 @@ public final class PurchaseManager implements BillingConnection.PurchasesListene
 
                                 BillingConnection ackClient = billingClient;
                                 if (ackClient == null) {
-                                    Preconditions.throwUninitialized("billingClient");
+                                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                     throw null;
                                 }
                                 ackClient.acknowledge(ackParams, new PurchaseAckListener(this));
@@ -171,7 +171,7 @@ public final class PurchaseManager implements BillingConnection.PurchasesListene
     }
 
     public final void onPurchasesUpdated(BillingStatus billingResult, List list) {
-        Preconditions.checkParameter("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.responseCode == 0) {
             processPurchases(list);
         }
@@ -194,7 +194,7 @@ public final class PurchaseManager implements BillingConnection.PurchasesListene
             } else {
                 BillingConnection connection = this.billingClient;
                 if (connection == null) {
-                    Preconditions.throwUninitialized("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 if (!connection.isReady()) {

@@ -7,7 +7,7 @@ import app.flashlight.ui.DeferredCallRunnable;
 import billing.BillingConnection;
 import billing.BillingStatus;
 import billing.ProductQuery;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.l30;
 import common.ProductQueryBuilder;
 import java.util.ArrayList;
@@ -22,15 +22,15 @@ public final class PurchaseRestoreListener implements BillingConnection.SetupLis
     }
 
     public void onSetupFinished(BillingStatus status) {
-        Preconditions.checkParameter("p0", status);
+        Intrinsics.checkNotNullParameter(status, "p0");
         if (status.responseCode == 0) {
             manager.restorePurchases();
         }
     }
 
     public void onPurchasesUpdated(BillingStatus status, List list) {
-        Preconditions.checkParameter("p0", status);
-        Preconditions.checkParameter("p1", list);
+        Intrinsics.checkNotNullParameter(status, "p0");
+        Intrinsics.checkNotNullParameter(list, "p1");
         PurchaseManager purchaseManager = manager;
         if (status.responseCode == 0 && purchaseManager.processPurchases(list)) {
             return;
@@ -62,7 +62,7 @@ public final class PurchaseRestoreListener implements BillingConnection.SetupLis
 
                     BillingConnection queryClient = purchaseManager.billingClient;
                     if (queryClient == null) {
-                        Preconditions.throwUninitialized("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                     queryClient.queryProductDetails(query, new PurchaseAckListener(purchaseManager));

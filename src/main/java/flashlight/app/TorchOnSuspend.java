@@ -1,36 +1,36 @@
 package flashlight.app;
 
 import app.flashlight.ui.StatusBarColorUpdater;
-import checks.Preconditions;
-import continuations.Completion;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
-import results.Done;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class TorchOnSuspend extends SuspendBlock implements BinaryFunction {
+public final class TorchOnSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int baseColorResId;
     public final TorchController controller;
 
-    public TorchOnSuspend(int baseColorResId, TorchController controller, Completion completion) {
+    public TorchOnSuspend(int baseColorResId, TorchController controller, Continuation completion) {
         super(2, completion);
         this.baseColorResId = baseColorResId;
         this.controller = controller;
     }
 
     @Override
-    public final Completion create(Object value, Completion completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TorchOnSuspend(this.baseColorResId, this.controller, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((TorchOnSuspend) create(scope, (Completion) completion)).invokeSuspend(Done.INSTANCE);
+        return ((TorchOnSuspend) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Preconditions.throwOnFailure(result);
-        Done done = Done.INSTANCE;
+        ResultKt.throwOnFailure(result);
+        Unit done = Unit.INSTANCE;
         TorchController controller = this.controller;
         if (this.baseColorResId == 1) {
             StatusBarColorUpdater callback = controller.callback;

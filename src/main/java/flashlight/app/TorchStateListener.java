@@ -1,7 +1,7 @@
 package flashlight.app;
 
 import android.hardware.camera2.CameraManager;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TorchStateListener extends CameraManager.TorchCallback {
     public final TorchController owner;
@@ -12,7 +12,7 @@ public final class TorchStateListener extends CameraManager.TorchCallback {
 
     @Override
     public final void onTorchModeChanged(String cameraId, boolean enabled) {
-        Preconditions.checkParameter("cameraId", cameraId);
+        Intrinsics.checkNotNullParameter(cameraId, "cameraId");
         super.onTorchModeChanged(cameraId, enabled);
         if (enabled) {
             if (!owner.torchOn) {
@@ -25,7 +25,7 @@ public final class TorchStateListener extends CameraManager.TorchCallback {
 
     @Override
     public final void onTorchModeUnavailable(String cameraId) {
-        Preconditions.checkParameter("cameraId", cameraId);
+        Intrinsics.checkNotNullParameter(cameraId, "cameraId");
         super.onTorchModeUnavailable(cameraId);
         owner.torchOn = false;
     }

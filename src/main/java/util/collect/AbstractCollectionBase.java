@@ -1,9 +1,7 @@
 package util.collect;
 
-import checks.Preconditions;
-
 /**
- * Adds nothing of its own. It passes Preconditions' members on to the collection helpers.
+ * Adds nothing of its own.
  */
-public abstract class AbstractCollectionBase extends Preconditions {
+public abstract class AbstractCollectionBase {
 }

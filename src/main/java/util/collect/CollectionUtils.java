@@ -1,12 +1,11 @@
 package util.collect;
 
-import empties.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import singletons.SingletonLists;
 
 public abstract class CollectionUtils extends AbstractCollectionBase {
 
@@ -14,17 +13,17 @@ public abstract class CollectionUtils extends AbstractCollectionBase {
      * Returns a shared empty list for no elements and a singleton list for one. Only two or more
      * elements produce a new ArrayList.
      */
-    public static List toList(IterableSource iterableSource) {
+    public static List toList(Sequence iterableSource) {
 
         Iterator iterator = iterableSource.iterator();
 
         if (!iterator.hasNext()) {
-            return EmptyListHolder.EMPTY;
+            return CollectionsKt.emptyList();
         }
         Object next = iterator.next();
 
         if (!iterator.hasNext()) {
-            return SingletonLists.of(next);
+            return CollectionsKt.listOf(next);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(next);

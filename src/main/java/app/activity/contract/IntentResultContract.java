@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 
 import app.contract.ResultContract;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentResultContract extends ResultContract {
 
@@ -15,7 +15,7 @@ public final class IntentResultContract extends ResultContract {
    public final Intent createIntent(ComponentActivity context, Object input) {
       // The input must already be an Intent, and it is launched unchanged.
       Intent intent = (Intent) input;
-      NullChecks.checkNotNullParameter("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
       return intent;
    }
 

@@ -9,7 +9,7 @@ import app.ads.NativeAdLoader;
 import app.ads.banner.BannerAdManager;
 import billing.BillingConnection;
 import billing.ProductInfo;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import com.raltanor.flashlight.torch.light.utils.adshub.openad.AppOpenAdHandler;
 import flashlight.app.NetworkStatus;
@@ -55,12 +55,12 @@ public abstract class AdBaseActivity extends HiltBaseActivity {
                 PurchaseManager purchaseManager = this.purchaseHandler;
                 if (purchaseManager != null) {
                     if (productOffer == null) {
-                        Preconditions.throwUninitialized("productDetails");
+                        Intrinsics.throwUninitializedPropertyAccessException("productDetails");
                         throw null;
                     }
                     purchaseManager.startPurchase((LandingActivity) this, productOffer);
                 } else {
-                    Preconditions.throwUninitialized("purchaseHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("purchaseHandler");
                     throw null;
                 }
             }
@@ -105,7 +105,7 @@ public abstract class AdBaseActivity extends HiltBaseActivity {
                 purchaseManager.startBillingConnection();
             }
         } else {
-            Preconditions.throwUninitialized("purchaseHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("purchaseHandler");
             throw null;
         }
     }
@@ -147,7 +147,7 @@ public abstract class AdBaseActivity extends HiltBaseActivity {
         if (bannerAdManager != null) {
             return bannerAdManager;
         }
-        Preconditions.throwUninitialized("bannerAdHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("bannerAdHandler");
         throw null;
     }
 
@@ -156,7 +156,7 @@ public abstract class AdBaseActivity extends HiltBaseActivity {
         if (networkStatus != null) {
             return networkStatus;
         }
-        Preconditions.throwUninitialized("connectivityHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("connectivityHandler");
         throw null;
     }
 
@@ -165,7 +165,7 @@ public abstract class AdBaseActivity extends HiltBaseActivity {
         if (prefStore != null) {
             return prefStore;
         }
-        Preconditions.throwUninitialized("dataPref");
+        Intrinsics.throwUninitializedPropertyAccessException("dataPref");
         throw null;
     }
 
@@ -174,7 +174,7 @@ public abstract class AdBaseActivity extends HiltBaseActivity {
         if (analyticsHandler != null) {
             return analyticsHandler;
         }
-        Preconditions.throwUninitialized("firebaseAnalyticsHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHandler");
         throw null;
     }
 
@@ -183,7 +183,7 @@ public abstract class AdBaseActivity extends HiltBaseActivity {
         if (interstitialAdManager != null) {
             return interstitialAdManager;
         }
-        Preconditions.throwUninitialized("interstitialAdHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("interstitialAdHandler");
         throw null;
     }
 
@@ -192,7 +192,7 @@ public abstract class AdBaseActivity extends HiltBaseActivity {
         if (nativeAdLoader != null) {
             return nativeAdLoader;
         }
-        Preconditions.throwUninitialized("nativeAdHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("nativeAdHandler");
         throw null;
     }
 

@@ -2,7 +2,7 @@ package app.flashlight.ui;
 
 import android.content.DialogInterface;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.raltanor.flashlight.torch.light.ui.LauncherActivity;
 
 /**
@@ -20,7 +20,7 @@ public final class AppUpdateRestartListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = LauncherActivity.LAUNCH_FLAG;
         LauncherActivity launcherActivity = this.activity;
-        Preconditions.requireNonNullParam("this$0", launcherActivity);
+        Intrinsics.checkNotNullParameter(launcherActivity, "this$0");
         // The dialog is dismissed first, then the update is applied and logged. Any exception from
         // these steps is swallowed, so the click handler does not throw.
         try {

@@ -1,6 +1,6 @@
 package app.flashlight.ui;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a deferred screen callback on the owner. Mode 0 calls onScreenShown; every other mode value
@@ -23,11 +23,11 @@ public final class DeferredCallRunnable implements Runnable {
         AdBaseActivity owner = this.owner;
         switch (mode) {
             case 0:
-                Preconditions.requireNonNullParam("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onScreenShown();
                 return;
             default:
-                Preconditions.requireNonNullParam("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onScreenHidden();
                 return;
         }

@@ -2,7 +2,7 @@ package app.flashlight.ui;
 
 import android.content.DialogInterface;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 
 /**
@@ -13,7 +13,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = LandingActivity.DEFAULT_FLAG;
         // Throws when no dialog is passed, before dismissing.
-        Preconditions.requireNonNullParam("dialog", dialogInterface);
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package app.flashlight.ui;
 
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import databinding.LandingContentBinding;
 
@@ -31,8 +31,8 @@ public final class FullScreenToggleListener implements View.OnClickListener {
         switch (mode) {
             case 1:
                 int i = LandingActivity.DEFAULT_FLAG;
-                Preconditions.requireNonNullParam("$this_with", binding);
-                Preconditions.requireNonNullParam("this$0", activity);
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Exit only acts while the exit button is visible (0). Each panel is restored to
                 // visible or gone from the flags saved on entry.
                 if (binding.exitFullScreenButton.getVisibility() == 0) {
@@ -52,8 +52,8 @@ public final class FullScreenToggleListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = LandingActivity.DEFAULT_FLAG;
-                Preconditions.requireNonNullParam("$this_with", binding);
-                Preconditions.requireNonNullParam("this$0", activity);
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Entry only acts while the exit button is gone (8), so repeated taps do not
                 // overwrite the saved flags.
                 if (binding.exitFullScreenButton.getVisibility() == 8) {

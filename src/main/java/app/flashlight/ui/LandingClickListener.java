@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import ads.interstitial.InterstitialAdManager;
 import app.ui.support.FocusKeyUtils;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.om0;
 import com.raltanor.flashlight.torch.light.R;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
@@ -36,7 +36,7 @@ public final class LandingClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int i = LandingActivity.DEFAULT_FLAG;
-                Preconditions.requireNonNullParam("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DrawerLayout drawerLayout = activity.getBinding().drawerLayout;
                 // When the drawer at this gravity is open, it is closed. Otherwise it is opened.
                 View drawerView = drawerLayout.e(8388611);
@@ -53,14 +53,14 @@ public final class LandingClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = LandingActivity.DEFAULT_FLAG;
-                Preconditions.requireNonNullParam("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This logs the same event name as the drawer menu's remove-ads item.
                 activity.getFirebaseAnalyticsHandler().logEvent("DRAWER_PURCHASE_CLICK");
                 activity.launchPurchase();
                 return;
             default:
                 int i3 = LandingActivity.DEFAULT_FLAG;
-                Preconditions.requireNonNullParam("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Without a flash, an alert with a single OK button is shown instead. Any error
                 // while building or showing the dialog is ignored.
                 if (!activity.hasFlash) {

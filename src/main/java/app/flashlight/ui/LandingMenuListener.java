@@ -8,7 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import ads.interstitial.InterstitialAdManager;
 import app.ui.support.FocusKeyUtils;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.raltanor.flashlight.torch.light.R;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import navigation.BarItemListener;
@@ -34,8 +34,8 @@ public final class LandingMenuListener implements NavItemListener, BarItemListen
         switch (mode) {
             case 0:
                 int i = LandingActivity.DEFAULT_FLAG;
-                Preconditions.requireNonNullParam("this$0", activity);
-                Preconditions.requireNonNullParam("it", menuItem);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "it");
                 // The drawer is closed before the item is handled. Errors while closing are
                 // ignored so the action still runs.
                 try {
@@ -63,7 +63,7 @@ public final class LandingMenuListener implements NavItemListener, BarItemListen
                         activity.getFirebaseAnalyticsHandler().logEvent("DRAWER_RATE_CLICK");
                         String packageName = activity.getPackageName();
                         // Throws when the package name is null, before the store page opens.
-                        Preconditions.requireNonNullValue("getPackageName(...)", packageName);
+                        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                         FocusKeyUtils.openAppStore(activity, packageName);
                         return;
                     case R.id.nav_remove_ad:
@@ -93,8 +93,8 @@ public final class LandingMenuListener implements NavItemListener, BarItemListen
                 }
             default:
                 int i2 = LandingActivity.DEFAULT_FLAG;
-                Preconditions.requireNonNullParam("this$0", activity);
-                Preconditions.requireNonNullParam("item", menuItem);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "item");
                 // Bottom bar selections go through the interstitial flow. NavItemSelectedCallback
                 // then receives the selected item.
                 InterstitialAdManager interstitialAdHandler = activity.getInterstitialAdHandler();

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
 import app.ui.support.FocusKeyUtils;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.chip.Chip;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 
@@ -32,7 +32,7 @@ public final class LandingSwitchListener implements CompoundButton.OnCheckedChan
             case 0: {
                 AdBaseActivity activity = (LandingActivity) host;
                 int i = LandingActivity.DEFAULT_FLAG;
-                Preconditions.requireNonNullParam("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Keep-screen-on is applied to the window immediately and persisted, in both
                 // directions.
                 if (z) {
@@ -51,7 +51,7 @@ public final class LandingSwitchListener implements CompoundButton.OnCheckedChan
             case 1: {
                 AdBaseActivity activity = (LandingActivity) host;
                 int i2 = LandingActivity.DEFAULT_FLAG;
-                Preconditions.requireNonNullParam("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Modes 1 and 2 only persist the switch state. Nothing else changes until those
                 // preferences are read.
                 SharedPreferences.Editor edit3 = activity.getDataPref().editor;
@@ -62,7 +62,7 @@ public final class LandingSwitchListener implements CompoundButton.OnCheckedChan
             case 2: {
                 AdBaseActivity activity = (LandingActivity) host;
                 int i3 = LandingActivity.DEFAULT_FLAG;
-                Preconditions.requireNonNullParam("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SharedPreferences.Editor edit4 = activity.getDataPref().editor;
                 edit4.putBoolean("pref_key_turn_off_exit", z);
                 edit4.apply();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.support.FocusKeyUtils;
 import buttons.ButtonCheckedListener;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.raltanor.flashlight.torch.light.R;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import databinding.LandingContentBinding;
@@ -26,9 +26,9 @@ public final class SosSwitchListener implements ButtonCheckedListener {
     public final void onButtonChecked(int i, boolean z) {
         int i2 = LandingActivity.DEFAULT_FLAG;
         LandingActivity landingActivity = this.activity;
-        Preconditions.requireNonNullParam("this$0", landingActivity);
+        Intrinsics.checkNotNullParameter(landingActivity, "this$0");
         LandingContentBinding contentBinding = this.binding;
-        Preconditions.requireNonNullParam("$this_with", contentBinding);
+        Intrinsics.checkNotNullParameter(contentBinding, "$this_with");
         if (i == R.id.button_sos) {
             // The checked state is persisted before any mode-specific work runs.
             SharedPreferences.Editor edit = landingActivity.getDataPref().editor;
@@ -79,7 +79,7 @@ public final class SosSwitchListener implements ButtonCheckedListener {
                     // The "turn off SOS" description shows that SOS was started from mode 0. Only
                     // in that case is the close event logged and the flashlight turned off when
                     // the torch is not on.
-                    if (Preconditions.areEqual(view2.getContentDescription(), landingActivity.getString(R.string.turn_off_sos_flashlight))) {
+                    if (Intrinsics.areEqual(view2.getContentDescription(), landingActivity.getString(R.string.turn_off_sos_flashlight))) {
                         landingActivity.getFirebaseAnalyticsHandler().logEvent("FLASHLIGHT_SOS_CLOSE");
                         if (!landingActivity.getFlashlightHandler().torchOn) {
                             landingActivity.turnOffFlashlight();

@@ -3,7 +3,7 @@ package app.ui.compat;
 import app.callback.ProgressCallback;
 import app.flashlight.ui.LandingAdCallback;
 import app.slider.SliderView;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 import android.widget.TextView;
@@ -27,8 +27,8 @@ public final class SliderProgressListener {
       final SliderView slider = (SliderView)$this$addOnSliderProgressListener;
       final int sliderState = VerticalSlider.state;
       final ProgressCallback progressCallback = this.callback;
-      NullChecks.checkNotNullParameter("$sliderProgressListener", progressCallback);
-      NullChecks.checkNotNullParameter("<anonymous parameter 0>", slider);
+      Intrinsics.checkNotNullParameter(progressCallback, "$sliderProgressListener");
+      Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
       final LandingAdCallback landingAdCallback = (LandingAdCallback)progressCallback;
       final int index = landingAdCallback.index;
       final LandingActivity activity = landingAdCallback.activity;

@@ -44,7 +44,7 @@ import n0.l_2;
 import n0.u0_2;
 import n0.v0_2;
 import nativeads.NativeAdData;
-import z8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared static ad settings plus helpers for focus-search geometry, key dispatch and intents. All
@@ -430,7 +430,7 @@ public abstract class FocusKeyUtils {
             nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
             // Recolouring happens only for a non-default colour. An unparsable colour string is
             // ignored, and the label text takes the headline's colour.
-            if (!a_2.b(FocusKeyUtils.adAttributeColor, "#f9ca0e")) {
+            if (!Intrinsics.areEqual(FocusKeyUtils.adAttributeColor, "#f9ca0e")) {
                 MaterialTextView materialTextView = (MaterialTextView) nativeAdView.findViewById(R.id.ad_attribute);
                 try {
                     materialTextView.setBackgroundColor(Color.parseColor(FocusKeyUtils.adAttributeColor));
@@ -532,7 +532,7 @@ public abstract class FocusKeyUtils {
      * window is ignored.
      */
     public static final void setKeepScreenOn(Activity activity, boolean keepOn) {
-        a_2.o("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             Window window = activity.getWindow();
             if (window != null) {

@@ -28,7 +28,7 @@ import bootstrap.ServiceBootstrap;
 
 import base.BaseApplication;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers itself for activity lifecycle events in initAds, tracking the foreground activity and
@@ -85,13 +85,13 @@ public final class MainApp extends BaseApplication implements Application.Activi
                 this.adsInitialized = true;
                 AppOpenAdHandler openAdHandler = this.appOpenAdHandler;
                 if (openAdHandler == null) {
-                    Preconditions.throwUninitialized("appOpenAdHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("appOpenAdHandler");
                     throw null;
                 }
                 openAdHandler.retryDelay = -1L;
                 InterstitialAdManager adManager = this.interstitialAdHandler;
                 if (adManager == null) {
-                    Preconditions.throwUninitialized("interstitialAdHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("interstitialAdHandler");
                     throw null;
                 }
                 adManager.backoffSeconds = -1L;
@@ -120,12 +120,12 @@ public final class MainApp extends BaseApplication implements Application.Activi
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Preconditions.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Preconditions.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Clears state on any destroyed activity, even one that is not the current one.
         this.currentActivity = null;
         this.canShowAppOpenAd = true;
@@ -134,13 +134,13 @@ public final class MainApp extends BaseApplication implements Application.Activi
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Preconditions.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         FocusKeyUtils.isLoaderStrict = true;
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Preconditions.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         FocusKeyUtils.isLoaderStrict = false;
         this.currentActivity = activity;
         // App-open ads are blocked while LauncherActivity or AdActivity is in front.
@@ -149,13 +149,13 @@ public final class MainApp extends BaseApplication implements Application.Activi
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Preconditions.checkNotNullParameter("activity", activity);
-        Preconditions.checkNotNullParameter("bundle", bundle);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Preconditions.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Started and resumed apply the same update, so whichever comes last wins.
         FocusKeyUtils.isLoaderStrict = false;
         this.currentActivity = activity;
@@ -164,6 +164,6 @@ public final class MainApp extends BaseApplication implements Application.Activi
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Preconditions.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -27,6 +27,7 @@ import androidx.activity.result.ActivityResult;
 import app.activity.contract.IntentResultContract;
 import app.content.compat.ContextHelper;
 import app.content.compat.ContextReceiverCompat;
+import app.functions.Function;
 import app.random.RandomFactory;
 import app.ui.compat.ImageChildChangeListener;
 import app.ui.compat.PlatformApiHelper;
@@ -37,7 +38,6 @@ import com.google.android.gms.internal.ads.*;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
-import mappers.ValueMapper;
 import n0.l_2;
 import n3.AdLoadState;
 import org.junit.After;
@@ -191,7 +191,7 @@ public class HelpersTest extends AppTestBase {
 
     @Test
     public void collectionsRandomContractsAndAdSdkFiles() throws Exception {
-        ValueMapper times10 = x -> (Integer) x * 10;
+        Function times10 = x -> (Integer) x * 10;
         assertEquals(List.of(10, 20, 30), CollectionUtils.toList(new LazyIterable(List.of(1, 2, 3)::iterator, times10)));
         assertEquals(List.of(10), CollectionUtils.toList(new LazyIterable(List.of(1)::iterator, times10)));
         assertTrue(CollectionUtils.toList(new LazyIterable(List.of()::iterator, times10)).isEmpty());

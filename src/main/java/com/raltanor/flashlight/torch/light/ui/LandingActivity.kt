@@ -41,6 +41,7 @@ import handlers.ResultHandler
 import app.apk.ApkSignatureHelper
 import flashlight.app.SosBlinkTask
 import flashlight.app.TorchController
+import kotlinx.coroutines.launch
 
 class LandingActivity : LandingBaseActivity(1) {
 
@@ -550,7 +551,7 @@ class LandingActivity : LandingBaseActivity(1) {
         val blinkTask = SosBlinkTask(flashlightHandler, null)
         // The running job is kept in sosJob so stopSos and the startup check in onCreate can find
         // it.
-        flashlightHandler.sosJob = z8.a_2.F(flashlightHandler.scope, blinkTask)
+        flashlightHandler.sosJob = flashlightHandler.scope.launch { blinkTask.run() }
     }
 
     /**

@@ -57,7 +57,7 @@ import tasks.ListenerExecutors;
 
 import databinding.LauncherActivityBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash screen. It checks for updates, then initialises ads and gathers consent, then runs a
@@ -116,7 +116,7 @@ public final class LauncherActivity extends LauncherBaseActivity {
         try {
             Context context = MainApp.appContext;
             if (context == null) {
-                Preconditions.throwUninitialized("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             ((MainApp) context).initAds(getDataPref().isAppPurchased());
@@ -144,7 +144,7 @@ public final class LauncherActivity extends LauncherBaseActivity {
     public final UpdateManager getAppUpdateManager() {
         UpdateManager manager = this.appUpdateManager;
         if (manager == null) {
-            Preconditions.throwUninitialized("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
         return manager;
@@ -153,7 +153,7 @@ public final class LauncherActivity extends LauncherBaseActivity {
     public final ConsentManager getConsentManager() {
         ConsentManager manager = this.consentManager;
         if (manager == null) {
-            Preconditions.throwUninitialized("consentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("consentManager");
             throw null;
         }
         return manager;
@@ -162,7 +162,7 @@ public final class LauncherActivity extends LauncherBaseActivity {
     public final LauncherActivityBinding getBinding() {
         LauncherActivityBinding views = this.binding;
         if (views == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return views;
@@ -202,10 +202,10 @@ public final class LauncherActivity extends LauncherBaseActivity {
                 // a new day.
                 String today = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault())
                         .format(Calendar.getInstance().getTime());
-                Preconditions.checkNotNullExpressionValue("format(...)", today);
+                Intrinsics.checkNotNullExpressionValue(today, "format(...)");
                 String savedDate = getDataPref().preferences.getString("pref_key_current_date", "");
                 // Reset the daily counter once the stored date is no longer today.
-                if (!Preconditions.areEqual(savedDate != null ? savedDate : "", today)) {
+                if (!Intrinsics.areEqual(savedDate != null ? savedDate : "", today)) {
                     SharedPreferences.Editor editor = getDataPref().editor;
                     editor.putString("pref_key_current_date", today);
                     editor.apply();
@@ -249,7 +249,7 @@ public final class LauncherActivity extends LauncherBaseActivity {
         progress.setVisibility(0);
         views.statusView.setVisibility(8);
         ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 100.0F);
-        Preconditions.checkNotNullExpressionValue("ofFloat(...)", animator);
+        Intrinsics.checkNotNullExpressionValue(animator, "ofFloat(...)");
         this.progressAnimator = animator;
         animator.setDuration(duration);
         animator.addUpdateListener(new AnimationUpdateHandler(3, this));
@@ -289,7 +289,7 @@ public final class LauncherActivity extends LauncherBaseActivity {
             views.footerView.setVisibility(0);
             Animation shake = this.shakeAnimation;
             if (shake == null) {
-                Preconditions.throwUninitialized("shakeAnimation");
+                Intrinsics.throwUninitializedPropertyAccessException("shakeAnimation");
                 throw null;
             }
             View startView = views.startView;
@@ -338,7 +338,7 @@ public final class LauncherActivity extends LauncherBaseActivity {
             }
             Handler handler = this.myHandler;
             if (handler == null) {
-                Preconditions.throwUninitialized("myHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("myHandler");
                 throw null;
             }
             handler.postDelayed(this.timeoutRunnable, delay);
@@ -350,7 +350,7 @@ public final class LauncherActivity extends LauncherBaseActivity {
         try {
             Context context = MainApp.appContext;
             if (context == null) {
-                Preconditions.throwUninitialized("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             ((MainApp) context).initServices();
@@ -441,7 +441,7 @@ public final class LauncherActivity extends LauncherBaseActivity {
                 View pulseView = getBinding().pulseView;
                 Animation hideShow = this.hideShowAnimation;
                 if (hideShow == null) {
-                    Preconditions.throwUninitialized("hideShowAnimation");
+                    Intrinsics.throwUninitializedPropertyAccessException("hideShowAnimation");
                     throw null;
                 }
                 pulseView.startAnimation(hideShow);
@@ -458,7 +458,7 @@ public final class LauncherActivity extends LauncherBaseActivity {
                 ValueAnimator animator = this.progressAnimator;
                 if (animator != null) {
                     if (animator == null) {
-                        Preconditions.throwUninitialized("progressAnimator");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressAnimator");
                         throw null;
                     }
                     if (animator.isPaused()) {

@@ -1,16 +1,16 @@
-// Stand-in for Kotlin's TransformingSequence iterator (R8 placed it under this name): walks the
-// owner's source and gives each element through the owner's mapper.
-package androidx.datastore.preferences.protobuf;
+package util.collect;
 
 import java.util.Iterator;
 
-import util.collect.LazyIterable;
-
-public final class q1_2 implements Iterator {
+/**
+ * LazyIterable's iterator: walks the owner's source and gives each element through the owner's
+ * mapper.
+ */
+public final class MappingIterator implements Iterator {
     private final LazyIterable owner;
     private final Iterator source;
 
-    public q1_2(LazyIterable owner) {
+    public MappingIterator(LazyIterable owner) {
         this.owner = owner;
         this.source = owner.source.iterator();
     }
