@@ -4,7 +4,7 @@ import java.util.Random;
 
 import app.ui.support.ObjectPool;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PooledRandomProvider extends RandomProvider {
 
@@ -14,7 +14,7 @@ public final class PooledRandomProvider extends RandomProvider {
    public final Random getRandom() {
       // A null result from the pool throws here instead of reaching callers.
       Random random = (Random)this.randomPool.get();
-      NullChecks.checkNotNullExpressionValue("get(...)", random);
+      Intrinsics.checkNotNullExpressionValue(random, "get(...)");
       return random;
    }
 }

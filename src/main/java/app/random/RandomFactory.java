@@ -3,7 +3,6 @@ package app.random;
 import android.os.Build;
 
 import app.platform.SdkInfo;
-import app.random2.SecureRandomProvider;
 
 public abstract class RandomFactory {
 
@@ -15,7 +14,7 @@ public abstract class RandomFactory {
       instance = new RandomInstance();
       Integer apiLevel = SdkInfo.apiLevel;
       // The pooled provider is used only on a known API level below 34. On 34 and later, or when
-      // the level is null, SecureRandomProvider is used.
-      provider = (apiLevel != null ? apiLevel < Build.VERSION_CODES.UPSIDE_DOWN_CAKE : false) ? (RandomProvider)(new PooledRandomProvider()) : (RandomProvider)(new SecureRandomProvider());
+      // the level is null, ThreadLocalRandomProvider is used.
+      provider = (apiLevel != null ? apiLevel < Build.VERSION_CODES.UPSIDE_DOWN_CAKE : false) ? new PooledRandomProvider() : new ThreadLocalRandomProvider();
    }
 }

@@ -1,19 +1,17 @@
-package app.random2;
+package app.random;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.random.RandomProvider;
-
-public final class SecureRandomProvider extends RandomProvider {
+public final class ThreadLocalRandomProvider extends RandomProvider {
     @Override
     public final Random getRandom() {
         // current() returns the calling thread's own generator, so threads never share one Random
         // instance.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        Preconditions.checkNotNullExpressionValue("current(...)", current);
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }
