@@ -6,6 +6,7 @@ import app.flashlight.ui.LandingActivityInjector;
 import app.flashlight.ui.LauncherActivityInjector;
 import databinding.ActivityLandingBinding;
 import databinding.LauncherActivityBinding;
+import javax.inject.Provider;
 import update.UpdateManager;
 
 /**
@@ -15,9 +16,9 @@ import update.UpdateManager;
 public final class ActivityComponentImpl implements LauncherActivityInjector, LandingActivityInjector {
     public final SingletonComponentImpl singletonComponent;
     public final Activity activity;
-    public final q9.a_2 launcherBindingProvider = new ScopedProvider(this::create, 0);
-    public final q9.a_2 mainBindingProvider = new ScopedProvider(this::create, 1);
-    public final q9.a_2 updateManagerProvider = new ScopedProvider(this::create, 2);
+    public final Provider launcherBindingProvider = new ScopedProvider(this::create, 0);
+    public final Provider mainBindingProvider = new ScopedProvider(this::create, 1);
+    public final Provider updateManagerProvider = new ScopedProvider(this::create, 2);
 
     public ActivityComponentImpl(SingletonComponentImpl singletonComponent, Activity activity) {
         this.singletonComponent = singletonComponent;

@@ -1,12 +1,13 @@
 package di;
 
 import java.util.function.IntFunction;
+import javax.inject.Provider;
 
 /**
  * Provider scoped to its component: builds its instance on the first get() and returns that same
  * instance afterwards.
  */
-final class ScopedProvider implements q9.a_2 {
+final class ScopedProvider implements Provider {
     private final IntFunction<Object> factory;
     private final int id;
     private Object instance;

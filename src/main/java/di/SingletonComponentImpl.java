@@ -20,6 +20,7 @@ import flashlight.app.NetworkStatus;
 import flashlight.app.PrefStore;
 import flashlight.app.PurchaseManager;
 import flashlight.app.TorchController;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -29,18 +30,18 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class SingletonComponentImpl implements ActivityComponentBuilder {
     public final Context context;
-    public final q9.a_2 dataPrefProvider = new ScopedProvider(this::create, 0);
-    public final q9.a_2 connectivityHandlerProvider = new ScopedProvider(this::create, 1);
-    public final q9.a_2 bannerAdHandlerProvider = new ScopedProvider(this::create, 2);
-    public final q9.a_2 nativeAdHandlerProvider = new ScopedProvider(this::create, 3);
-    public final q9.a_2 purchaseHandlerProvider = new ScopedProvider(this::create, 4);
-    public final q9.a_2 analyticsHandlerProvider = new ScopedProvider(this::create, 5);
-    public final q9.a_2 appOpenAdHandlerProvider = new ScopedProvider(this::create, 6);
-    public final q9.a_2 interstitialAdHandlerProvider = new ScopedProvider(this::create, 7);
-    public final q9.a_2 torchControllerProvider = new ScopedProvider(this::create, 8);
-    public final q9.a_2 shakeAnimationProvider = new ScopedProvider(this::create, 9);
-    public final q9.a_2 hideShowAnimationProvider = new ScopedProvider(this::create, 10);
-    public final q9.a_2 consentManagerProvider = new ScopedProvider(this::create, 11);
+    public final Provider dataPrefProvider = new ScopedProvider(this::create, 0);
+    public final Provider connectivityHandlerProvider = new ScopedProvider(this::create, 1);
+    public final Provider bannerAdHandlerProvider = new ScopedProvider(this::create, 2);
+    public final Provider nativeAdHandlerProvider = new ScopedProvider(this::create, 3);
+    public final Provider purchaseHandlerProvider = new ScopedProvider(this::create, 4);
+    public final Provider analyticsHandlerProvider = new ScopedProvider(this::create, 5);
+    public final Provider appOpenAdHandlerProvider = new ScopedProvider(this::create, 6);
+    public final Provider interstitialAdHandlerProvider = new ScopedProvider(this::create, 7);
+    public final Provider torchControllerProvider = new ScopedProvider(this::create, 8);
+    public final Provider shakeAnimationProvider = new ScopedProvider(this::create, 9);
+    public final Provider hideShowAnimationProvider = new ScopedProvider(this::create, 10);
+    public final Provider consentManagerProvider = new ScopedProvider(this::create, 11);
 
     public SingletonComponentImpl(AppModule appModule) {
         BannerAdProvider contextProvider = new BannerAdProvider();

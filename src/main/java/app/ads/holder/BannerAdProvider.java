@@ -1,10 +1,9 @@
 package app.ads.holder;
 
-import core.AppService;
-
 import di.AppModule;
+import javax.inject.Provider;
 
-public final class BannerAdProvider implements q9.a_2 {
+public final class BannerAdProvider implements Provider {
 
     public AppModule source;
 
@@ -13,7 +12,6 @@ public final class BannerAdProvider implements q9.a_2 {
      */
     @Override
     public final Object get() {
-        AppService service = this.source.service;
-        return service;
+        return this.source.service;
     }
 }
