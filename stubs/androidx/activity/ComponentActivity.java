@@ -38,8 +38,7 @@ public class ComponentActivity extends Activity {
         }
     }
 
-    /** getOnBackPressedDispatcher. */
-    public final OnBackPressedDispatcher l() {
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backPressedDispatcher;
     }
 

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 public final class OnBackPressedDispatcher {
     private final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
 
-    /** addCallback(owner, callback); the owner is the activity holding this dispatcher. */
-    public void a(ComponentActivity owner, OnBackPressedCallback callback) {
+    /** The owner is the activity holding this dispatcher. */
+    public void addCallback(ComponentActivity owner, OnBackPressedCallback callback) {
         callbacks.add(callback);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DrawerLayout (obfuscated member names e, m, p, b, j): a FrameLayout whose
+// Stand-in for AndroidX DrawerLayout: a FrameLayout whose
 // children with a left/right (start/end) layout_gravity are drawers; a drawer is open while it is visible.
 package androidx.drawerlayout.widget;
 
@@ -34,8 +34,8 @@ public class DrawerLayout extends FrameLayout {
         return gravity != -1 && (side(gravity) == Gravity.LEFT || side(gravity) == Gravity.RIGHT);
     }
 
-    /** findDrawerWithGravity: the drawer on the side the gravity names, or null. */
-    public View e(int gravity) {
+    /** The drawer on the side the gravity names, or null. */
+    public View findDrawerWithGravity(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (isDrawer(child) && side(((FrameLayout.LayoutParams) child.getLayoutParams()).gravity) == side(gravity)) {
@@ -45,19 +45,16 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** isDrawerOpen. */
-    public static boolean m(View drawerView) {
+    public static boolean isDrawerOpen(View drawerView) {
         return drawerView.getVisibility() == VISIBLE;
     }
 
-    /** openDrawer. */
-    public void p(View drawerView) {
+    public void openDrawer(View drawerView) {
         drawerView.setVisibility(VISIBLE);
         invalidate();
     }
 
-    /** closeDrawers. */
-    public void b() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             if (isDrawer(getChildAt(i))) {
                 getChildAt(i).setVisibility(GONE);
@@ -66,8 +63,7 @@ public class DrawerLayout extends FrameLayout {
         invalidate();
     }
 
-    /** gravityToString. */
-    public static String j(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
             return "LEFT";
         }
@@ -88,7 +84,7 @@ public class DrawerLayout extends FrameLayout {
         boolean result = super.drawChild(canvas, child, drawingTime);
         if (!isDrawer(child)) {
             for (int i = 0; i < getChildCount(); i++) {
-                if (isDrawer(getChildAt(i)) && m(getChildAt(i))) {
+                if (isDrawer(getChildAt(i)) && isDrawerOpen(getChildAt(i))) {
                     canvas.drawColor(scrimColor);
                     break;
                 }

@@ -12,6 +12,7 @@ import com.raltanor.flashlight.torch.light.utils.adshub.openad.AppOpenAdHandler;
 
 import progress.ProgressHandler;
 
+import app.flashlight.ui.DelayedRunnable;
 import app.ui.support.FocusKeyUtils;
 
 /**
@@ -62,7 +63,7 @@ public final class AppOpenShowCallback extends AdShowCallback {
                     FocusKeyUtils.isAdPending = false;
                     // The runnable is created once and reused for later retries.
                     if (handler.dismissRunnable == null) {
-                        handler.dismissRunnable = new androidx.activity.d_2(17, handler);
+                        handler.dismissRunnable = new DelayedRunnable(17, handler);
                     }
                     // The first delay uses the initial value, later ones grow by the step value
                     long delay = handler.retryDelay;
@@ -73,7 +74,7 @@ public final class AppOpenShowCallback extends AdShowCallback {
                         handler.retryDelay = delay + FocusKeyUtils.adExpiryMs;
                     }
                     Handler mainHandler = handler.handler;
-                    androidx.activity.d_2 runnable = handler.dismissRunnable;
+                    DelayedRunnable runnable = handler.dismissRunnable;
                     if (runnable != null) {
                         // The value is multiplied by 1000 for postDelayed. A retryDelay of 10
                         // posts the runnable 10000 ms later.

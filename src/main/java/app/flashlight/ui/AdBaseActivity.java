@@ -84,7 +84,7 @@ public abstract class AdBaseActivity extends HiltBaseActivity {
         // resume events follow the same pattern.
         getFirebaseAnalyticsHandler().logEvent(this.screenName + "_SCRN_SHOW");
         try {
-            l().a(this, new androidx.fragment.app.b0_2(this));
+            getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this));
         } catch (Exception e) {}
 
         // purchaseHandler must already be injected at this point; otherwise the uninitialized

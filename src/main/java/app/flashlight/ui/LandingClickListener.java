@@ -1,5 +1,6 @@
 package app.flashlight.ui;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,17 +40,17 @@ public final class LandingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DrawerLayout drawerLayout = activity.getBinding().drawerLayout;
                 // When the drawer at this gravity is open, it is closed. Otherwise it is opened.
-                View drawerView = drawerLayout.e(8388611);
-                if (drawerView != null && DrawerLayout.m(drawerView)) {
-                    drawerLayout.b();
+                View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
+                if (drawerView != null && DrawerLayout.isDrawerOpen(drawerView)) {
+                    drawerLayout.closeDrawers();
                     return;
                 }
-                View startDrawer = drawerLayout.e(8388611);
+                View startDrawer = drawerLayout.findDrawerWithGravity(Gravity.START);
                 // Opening throws when the layout has no drawer at this gravity.
                 if (startDrawer == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
                 }
-                drawerLayout.p(startDrawer);
+                drawerLayout.openDrawer(startDrawer);
                 return;
             case 1:
                 int i2 = LandingActivity.DEFAULT_FLAG;

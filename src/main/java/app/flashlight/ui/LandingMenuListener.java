@@ -2,6 +2,7 @@ package app.flashlight.ui;
 
 import android.content.Intent;
 import android.view.MenuItem;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -40,9 +41,9 @@ public final class LandingMenuListener implements NavItemListener, BarItemListen
                 // ignored so the action still runs.
                 try {
                     DrawerLayout drawerLayout = activity.getBinding().drawerLayout;
-                    View drawerView = drawerLayout.e(8388611);
-                    if (drawerView != null && DrawerLayout.m(drawerView)) {
-                        drawerLayout.b();
+                    View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
+                    if (drawerView != null && DrawerLayout.isDrawerOpen(drawerView)) {
+                        drawerLayout.closeDrawers();
                     }
                 } catch (Exception unused) {
                 }

@@ -21,9 +21,9 @@ public class DrawerTest extends AppTestBase {
         installHandler(Intent.ACTION_SEND, null);
         startLanding();
         menuButton().performClick();
-        assertTrue(DrawerLayout.m(landing.binding.navigationView));
+        assertTrue(DrawerLayout.isDrawerOpen(landing.binding.navigationView));
         menuButton().performClick();
-        assertFalse(DrawerLayout.m(landing.binding.navigationView));
+        assertFalse(DrawerLayout.isDrawerOpen(landing.binding.navigationView));
 
         assertTrue(pick(R.id.nav_feedback).getDataString().startsWith("mailto:support@app.example?"));
         assertEquals("https://apps.example/more-apps", pick(R.id.nav_our_apps).getDataString());
@@ -41,7 +41,7 @@ public class DrawerTest extends AppTestBase {
     private Intent pick(int item) {
         menuButton().performClick();
         landing.binding.navigationView.findViewById(item).performClick();
-        assertFalse(DrawerLayout.m(landing.binding.navigationView));
+        assertFalse(DrawerLayout.isDrawerOpen(landing.binding.navigationView));
         return shadowOf(app).getNextStartedActivity();
     }
 

@@ -26,7 +26,7 @@ public class ExitDialogTest extends AppTestBase {
         advance(5000);
         assertTrue(torchOn());
         Dialog before = ShadowDialog.getLatestDialog();
-        landing.binding.drawerLayout.p(landing.binding.navigationView);
+        landing.binding.drawerLayout.openDrawer(landing.binding.navigationView);
         assertSame(before, back(landing));
         assertFalse(landing.binding.navigationView.isShown());
 

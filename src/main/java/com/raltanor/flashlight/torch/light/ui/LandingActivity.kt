@@ -16,6 +16,7 @@ import app.ads.banner.BannerActivity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -36,7 +37,7 @@ import binding.DialogBinding
 import dialog.DialogParams
 import dialog.ExitDialog
 import compat.ContextReadyListener
-import e.p0_2
+import app.flashlight.ui.ThanksDialogRunnable
 import handlers.ResultHandler
 import app.apk.ApkSignatureHelper
 import flashlight.app.SosBlinkTask
@@ -326,9 +327,9 @@ class LandingActivity : LandingBaseActivity(1) {
     }
 
     override fun onAdClosed() {
-        // 8388611 is Gravity.START: close the open navigation drawer first
-        if (binding.drawerLayout.e(8388611)?.let { DrawerLayout.m(it) } == true) {
-            binding.drawerLayout.b()
+        // Close the open navigation drawer first
+        if (binding.drawerLayout.findDrawerWithGravity(Gravity.START)?.let { DrawerLayout.isDrawerOpen(it) } == true) {
+            binding.drawerLayout.closeDrawers()
             return
         }
 
@@ -419,7 +420,7 @@ class LandingActivity : LandingBaseActivity(1) {
 
             // The dialog closes after 1000 ms when delayed, otherwise after 500 ms.
             Handler(Looper.getMainLooper()).postDelayed(
-                p0_2(this, 18, dialog),
+                ThanksDialogRunnable(this, 18, dialog),
                 if (isDelayed) 1000L else 500L
             )
         } catch (e: Exception) {

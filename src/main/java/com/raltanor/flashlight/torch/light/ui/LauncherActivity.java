@@ -28,7 +28,7 @@ import android.view.WindowInsetsController;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
-import androidx.activity.d_2;
+import app.flashlight.ui.DelayedRunnable;
 
 import consent.ConsentFlow;
 import consent.ConsentManager;
@@ -87,7 +87,7 @@ public final class LauncherActivity extends LauncherBaseActivity {
     /**
      * The same instance must be posted and removed, or removeCallbacks in cancelPendingCallbacks would miss it.
      */
-    public final d_2 timeoutRunnable = new d_2(16, this);
+    public final DelayedRunnable timeoutRunnable = new DelayedRunnable(16, this);
     public final androidx.activity.result.d_2 updateLauncher;
     public final AppUpdateStateListener installStateListener;
 

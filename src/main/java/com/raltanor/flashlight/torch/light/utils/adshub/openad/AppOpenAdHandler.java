@@ -47,7 +47,7 @@ public final class AppOpenAdHandler implements Application.ActivityLifecycleCall
     public int state;
     public ya ad;
     public long loadTime;
-    public androidx.activity.d_2 dismissRunnable;
+    public app.flashlight.ui.DelayedRunnable dismissRunnable;
     public long retryDelay;
     public int startedActivities;
 

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.flashlight.ui;
 
 import app.ui.support.FocusKeyUtils;
 import com.raltanor.flashlight.torch.light.ui.LauncherActivity;
@@ -9,11 +9,11 @@ import com.raltanor.flashlight.torch.light.utils.adshub.openad.AppOpenAdHandler;
  * the launcher goes on to the first-launch check. Kind 17 ends the app-open re-show delay: timed
  * shows are allowed again and the next ad is loaded.
  */
-public final class d_2 implements Runnable {
+public final class DelayedRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public DelayedRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

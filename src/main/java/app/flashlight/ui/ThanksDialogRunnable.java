@@ -1,4 +1,4 @@
-package e;
+package app.flashlight.ui;
 
 import android.app.Dialog;
 
@@ -7,11 +7,11 @@ import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 /**
  * Delayed runnable of LandingActivity. Kind 18 closes the thanks dialog and exits.
  */
-public final class p0_2 implements Runnable {
+public final class ThanksDialogRunnable implements Runnable {
     public final LandingActivity activity;
     public final Object dialog;
 
-    public p0_2(LandingActivity activity, int kind, Object dialog) {
+    public ThanksDialogRunnable(LandingActivity activity, int kind, Object dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
