@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.os.RemoteException;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.ads.wr;
@@ -37,7 +38,7 @@ public abstract class AdHostActivity extends AdActivityBase {
      */
     public static void hideContainer(FrameLayout container) {
         try {
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             container.removeAllViews();
         } catch (Exception ignored) {
         }

@@ -189,8 +189,8 @@ public final class NativeAdLoader {
             frameLayout.setBackgroundResource(17170445);
         } catch (Exception ignored) {
         }
-        // Visibility must be restored because hideContainer sets it to 8 (gone).
-        frameLayout.setVisibility(0);
+        // Visibility must be restored because hideContainer sets it to GONE.
+        frameLayout.setVisibility(View.VISIBLE);
         try {
             frameLayout.removeAllViews();
         } catch (Exception ignored) {
@@ -225,7 +225,7 @@ public final class NativeAdLoader {
                     // Type 2 hides bottom_space when media is shown and shows it when there is
                     // none.
                     if (adType2 == 2L) {
-                        bottomSpaceVisibility = 8;
+                        bottomSpaceVisibility = View.GONE;
                         try {
                             adView.findViewById(R.id.bottom_space).setVisibility(bottomSpaceVisibility);
                         } catch (Exception ignored) {
@@ -234,18 +234,18 @@ public final class NativeAdLoader {
                     MediaView adContainerMediaView = adView.getMediaView();
                     if (adContainerMediaView != null) {
                         adContainerMediaView.setMediaContent(nativeAd.getMediaContent());
-                        adContainerMediaView.setVisibility(0);
+                        adContainerMediaView.setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (adType2 == 2L) {
                         try {
-                            adView.findViewById(R.id.bottom_space).setVisibility(0);
+                            adView.findViewById(R.id.bottom_space).setVisibility(View.VISIBLE);
                         } catch (Exception ignored) {
                         }
                     }
                     MediaView adContainerMediaView = adView.getMediaView();
                     if (adContainerMediaView != null) {
-                        adContainerMediaView.setVisibility(8);
+                        adContainerMediaView.setVisibility(View.GONE);
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package flashlight.app;
 
+import android.view.View;
+
 import app.flashlight.ui.StatusBarColorUpdater;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -32,7 +34,7 @@ public final class HideBannerSuspend extends SuspendLambda implements Function2<
         if (callback == null) {
             return null;
         }
-        callback.activity.getBinding().content.flashOnIndicator.setVisibility(8);
+        callback.activity.getBinding().content.flashOnIndicator.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ads.banner;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import flashlight.app.PrefStore;
@@ -34,7 +35,7 @@ public abstract class BannerActivity extends LauncherBaseActivity {
     public static void hideLayout(FrameLayout adContainer) {
         try {
             // 8 is View.GONE.
-            adContainer.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
             adContainer.removeAllViews();
         } catch (Exception e) {
         }
@@ -45,7 +46,7 @@ public abstract class BannerActivity extends LauncherBaseActivity {
      */
     public static void showBanner(FrameLayout adContainer) {
         try {
-            adContainer.setVisibility(0);
+            adContainer.setVisibility(View.VISIBLE);
         } catch (Exception e) {
         }
     }

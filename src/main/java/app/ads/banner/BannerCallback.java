@@ -1,5 +1,6 @@
 package app.ads.banner;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
@@ -80,7 +81,7 @@ public final class BannerCallback implements BannerListener {
                             ((ViewGroup) parent).removeAllViews();
                         }
                         // 0 is View.VISIBLE.
-                        container.setVisibility(0);
+                        container.setVisibility(View.VISIBLE);
                         try {
                             container.removeAllViews();
                         } catch (Exception unused) {
@@ -115,7 +116,7 @@ public final class BannerCallback implements BannerListener {
                 }
                 activity.adHolder = adView;
                 try {
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                     try {
                         container.removeAllViews();
                     } catch (Exception unused) {

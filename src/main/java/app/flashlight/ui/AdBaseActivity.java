@@ -1,6 +1,7 @@
 package app.flashlight.ui;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import ads.interstitial.InterstitialAdManager;
@@ -132,7 +133,7 @@ public abstract class AdBaseActivity extends HiltBaseActivity {
                 FrameLayout adContainer = getAdContainer();
                 if (adContainer != null) {
                     adContainer.removeAllViews();
-                    adContainer.setVisibility(8);
+                    adContainer.setVisibility(View.GONE);
                 }
             }
         } catch (Exception unused2) {

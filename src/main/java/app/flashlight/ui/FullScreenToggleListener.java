@@ -35,18 +35,18 @@ public final class FullScreenToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Exit only acts while the exit button is visible (0). Each panel is restored to
                 // visible or gone from the flags saved on entry.
-                if (binding.exitFullScreenButton.getVisibility() == 0) {
+                if (binding.exitFullScreenButton.getVisibility() == View.VISIBLE) {
                     activity.getFirebaseAnalyticsHandler().logEvent("FULL_SCREEN_EXIT");
-                    binding.powerButton.setVisibility(activity.isScreenOnPref ? 0 : 8);
-                    binding.modePanel.setVisibility(activity.isStartupPending ? 0 : 8);
-                    binding.screenLightLayout.setVisibility(activity.isRatingPending ? 0 : 8);
-                    binding.sosSpeedLayout.setVisibility(activity.isAdLoadPending ? 0 : 8);
-                    binding.optionsPanel.setVisibility(activity.isDialogShowing ? 0 : 8);
+                    binding.powerButton.setVisibility(activity.isScreenOnPref ? View.VISIBLE : View.GONE);
+                    binding.modePanel.setVisibility(activity.isStartupPending ? View.VISIBLE : View.GONE);
+                    binding.screenLightLayout.setVisibility(activity.isRatingPending ? View.VISIBLE : View.GONE);
+                    binding.sosSpeedLayout.setVisibility(activity.isAdLoadPending ? View.VISIBLE : View.GONE);
+                    binding.optionsPanel.setVisibility(activity.isDialogShowing ? View.VISIBLE : View.GONE);
                     // The top bar and bottom bar are always shown again, whatever their state
                     // before entry.
-                    binding.topBar.setVisibility(0);
-                    binding.bottomBar.setVisibility(0);
-                    binding.exitFullScreenButton.setVisibility(8);
+                    binding.topBar.setVisibility(View.VISIBLE);
+                    binding.bottomBar.setVisibility(View.VISIBLE);
+                    binding.exitFullScreenButton.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -56,25 +56,25 @@ public final class FullScreenToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Entry only acts while the exit button is gone (8), so repeated taps do not
                 // overwrite the saved flags.
-                if (binding.exitFullScreenButton.getVisibility() == 8) {
+                if (binding.exitFullScreenButton.getVisibility() == View.GONE) {
                     activity.getFirebaseAnalyticsHandler().logEvent("FULL_SCREEN");
                     // The flags record only whether each view was visible (0), for use when full
                     // screen is exited.
-                    activity.isScreenOnPref = binding.powerButton.getVisibility() == 0;
-                    activity.isStartupPending = binding.modePanel.getVisibility() == 0;
-                    activity.isRatingPending = binding.screenLightLayout.getVisibility() == 0;
-                    activity.isAdLoadPending = binding.sosSpeedLayout.getVisibility() == 0;
-                    activity.isDialogShowing = binding.optionsPanel.getVisibility() == 0;
-                    binding.powerButton.setVisibility(8);
-                    binding.modePanel.setVisibility(8);
-                    binding.screenLightLayout.setVisibility(8);
+                    activity.isScreenOnPref = binding.powerButton.getVisibility() == View.VISIBLE;
+                    activity.isStartupPending = binding.modePanel.getVisibility() == View.VISIBLE;
+                    activity.isRatingPending = binding.screenLightLayout.getVisibility() == View.VISIBLE;
+                    activity.isAdLoadPending = binding.sosSpeedLayout.getVisibility() == View.VISIBLE;
+                    activity.isDialogShowing = binding.optionsPanel.getVisibility() == View.VISIBLE;
+                    binding.powerButton.setVisibility(View.GONE);
+                    binding.modePanel.setVisibility(View.GONE);
+                    binding.screenLightLayout.setVisibility(View.GONE);
                     // The SOS speed panel is made invisible (4) rather than gone, so it keeps its
                     // layout space.
-                    binding.sosSpeedLayout.setVisibility(4);
-                    binding.optionsPanel.setVisibility(8);
-                    binding.topBar.setVisibility(8);
-                    binding.bottomBar.setVisibility(8);
-                    binding.exitFullScreenButton.setVisibility(0);
+                    binding.sosSpeedLayout.setVisibility(View.INVISIBLE);
+                    binding.optionsPanel.setVisibility(View.GONE);
+                    binding.topBar.setVisibility(View.GONE);
+                    binding.bottomBar.setVisibility(View.GONE);
+                    binding.exitFullScreenButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -38,7 +38,7 @@ public final class SosSwitchListener implements ButtonCheckedListener {
             View view = contentBinding.sosSpeedLayout;
             View view2 = contentBinding.powerButton;
             if (z) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 // In mode 0, flashing starts only if the torch is already on. The power button's
                 // description then switches to "turn off SOS"; otherwise it reads "turn on SOS".
                 if (lightMode == 0) {
@@ -73,7 +73,7 @@ public final class SosSwitchListener implements ButtonCheckedListener {
             } else {
                 // The SOS speed panel goes invisible (4), so it keeps its layout space. The torch
                 // handler is reset in every mode.
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 landingActivity.getFlashlightHandler().stopSos();
                 if (lightMode == 0) {
                     // The "turn off SOS" description shows that SOS was started from mode 0. Only
@@ -100,7 +100,7 @@ public final class SosSwitchListener implements ButtonCheckedListener {
                     } else {
                         landingActivity.getFirebaseAnalyticsHandler().logEvent("SCREEN_LIGHT_SOS_CLOSE");
                     }
-                    contentBinding.screenLightLayout.setVisibility(0);
+                    contentBinding.screenLightLayout.setVisibility(View.VISIBLE);
                     landingActivity.getBinding().drawerLayout.setBackgroundColor(landingActivity.transparentColor);
                     // The stored brightness is a 0–100 value scaled to 0–1. The default of 50
                     // gives 0.5.

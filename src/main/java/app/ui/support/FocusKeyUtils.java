@@ -16,6 +16,7 @@ import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -282,9 +283,9 @@ public abstract class FocusKeyUtils {
                 SparseArray sparseArray = unhandledKeyState.b;
                 WeakReference weakReference = null;
                 int indexOfKey;
-                // Action 1 is ACTION_UP. The captured view for this key code is removed, so the
-                // key's next press starts fresh.
-                if (keyEvent.getAction() == 1 && (indexOfKey = sparseArray.indexOfKey(keyEvent.getKeyCode())) >= 0) {
+                // The captured view for this key code is removed, so the key's next press starts
+                // fresh.
+                if (keyEvent.getAction() == KeyEvent.ACTION_UP && (indexOfKey = sparseArray.indexOfKey(keyEvent.getKeyCode())) >= 0) {
                     WeakReference capturedReference = (WeakReference) sparseArray.valueAt(indexOfKey);
                     sparseArray.removeAt(indexOfKey);
                     weakReference = capturedReference;
@@ -332,9 +333,9 @@ public abstract class FocusKeyUtils {
             Window window = activity.getWindow();
             // Feature 8 is FEATURE_ACTION_BAR and key code 82 is KEYCODE_MENU. The action bar's
             // onMenuKeyEvent is reached by reflection and may consume the key.
-            if (window.hasFeature(8)) {
+            if (window.hasFeature(Window.FEATURE_ACTION_BAR)) {
                 ActionBar actionBar = activity.getActionBar();
-                if (keyEvent.getKeyCode() == 82 && actionBar != null) {
+                if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_MENU && actionBar != null) {
                     if (!onMenuKeyEventLookedUp) {
                         try {
                             onMenuKeyEventMethod = actionBar.getClass().getMethod("onMenuKeyEvent", KeyEvent.class);
@@ -448,24 +449,24 @@ public abstract class FocusKeyUtils {
             if (nativeAd.b() == null) {
                 View headlineView = nativeAdView.getHeadlineView();
                 if (headlineView != null) {
-                    headlineView.setVisibility(8);
+                    headlineView.setVisibility(View.GONE);
                 }
             } else {
                 View headlineView2 = nativeAdView.getHeadlineView();
                 if (headlineView2 != null) {
-                    headlineView2.setVisibility(0);
+                    headlineView2.setVisibility(View.VISIBLE);
                     ((MaterialTextView) headlineView2).setText(nativeAd.b());
                 }
             }
             if (nativeAd.a() == null) {
                 View bodyView = nativeAdView.getBodyView();
                 if (bodyView != null) {
-                    bodyView.setVisibility(8);
+                    bodyView.setVisibility(View.GONE);
                 }
             } else {
                 View bodyView2 = nativeAdView.getBodyView();
                 if (bodyView2 != null) {
-                    bodyView2.setVisibility(0);
+                    bodyView2.setVisibility(View.VISIBLE);
                     ((MaterialTextView) bodyView2).setText(nativeAd.a());
                 }
             }
@@ -484,12 +485,12 @@ public abstract class FocusKeyUtils {
             if (callToAction == null) {
                 View callToActionView = nativeAdView.getCallToActionView();
                 if (callToActionView != null) {
-                    callToActionView.setVisibility(8);
+                    callToActionView.setVisibility(View.GONE);
                 }
             } else {
                 View callToActionView2 = nativeAdView.getCallToActionView();
                 if (callToActionView2 != null) {
-                    callToActionView2.setVisibility(0);
+                    callToActionView2.setVisibility(View.VISIBLE);
                     TextView button = (MaterialButton) callToActionView2;
                     ym buttonAdImpl = (ym) nativeAd;
                     try {
@@ -511,12 +512,12 @@ public abstract class FocusKeyUtils {
                     xm icon = ((ym) nativeAd).c;
                     // Without an icon, both the image and its card container are hidden.
                     if (icon == null) {
-                        iconView.setVisibility(8);
-                        ((MaterialCardView) nativeAdView.findViewById(R.id.card_icon)).setVisibility(8);
+                        iconView.setVisibility(View.GONE);
+                        ((MaterialCardView) nativeAdView.findViewById(R.id.card_icon)).setVisibility(View.GONE);
                     } else {
-                        iconView.setVisibility(0);
+                        iconView.setVisibility(View.VISIBLE);
                         ((ShapeableImageView) iconView).setImageDrawable(icon.b);
-                        ((MaterialCardView) nativeAdView.findViewById(R.id.card_icon)).setVisibility(0);
+                        ((MaterialCardView) nativeAdView.findViewById(R.id.card_icon)).setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -537,9 +538,9 @@ public abstract class FocusKeyUtils {
             Window window = activity.getWindow();
             if (window != null) {
                 if (keepOn) {
-                    window.addFlags(128);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 } else {
-                    window.clearFlags(128);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
             }
         } catch (Exception unused) {
@@ -557,7 +558,7 @@ public abstract class FocusKeyUtils {
             intent.setAction("android.intent.action.VIEW");
             intent.setData(parse);
             // 1207959552 is FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK.
-            intent.addFlags(1207959552);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             if (intent.resolveActivity(landingActivity.getPackageManager()) != null) {
                 landingActivity.startActivity(intent);
                 return;
@@ -576,7 +577,7 @@ public abstract class FocusKeyUtils {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse(str));
-            intent.addFlags(1207959552);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             intent.addCategory("android.intent.category.BROWSABLE");
             if (intent.resolveActivity(launcherBaseActivity.getPackageManager()) != null) {
                 launcherBaseActivity.startActivity(intent);
@@ -599,7 +600,7 @@ public abstract class FocusKeyUtils {
             mailto.append(Uri.encode(landingActivity.getString(R.string.app_version) + " 6\n\n" + landingActivity.getString(R.string.enter_suggestion) + "\n\n"));
             intent.setData(Uri.parse(mailto.toString()));
             // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.resolveActivity(landingActivity.getPackageManager()) != null) {
                 landingActivity.startActivity(intent);
             }

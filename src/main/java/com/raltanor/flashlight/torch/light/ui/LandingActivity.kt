@@ -182,7 +182,7 @@ class LandingActivity : LandingBaseActivity(1) {
             // choice.
             if (getDataPref().preferences.getBoolean("pref_key_sos_checked", false)) {
                 binding.content.modeToggleGroup.b(R.id.button_sos, true)
-                binding.content.sosSpeedLayout.visibility = 0
+                binding.content.sosSpeedLayout.visibility = View.VISIBLE
             }
 
             selectFeature(lastFeature)
@@ -233,7 +233,7 @@ class LandingActivity : LandingBaseActivity(1) {
                     turnOnFlashlight()
                 } else {
                     imgBinding.powerButton.contentDescription = getString(R.string.turn_off_flashlight)
-                    imgBinding.flashOnIndicator.visibility = 0
+                    imgBinding.flashOnIndicator.visibility = View.VISIBLE
                 }
             }
         } else {
@@ -245,7 +245,7 @@ class LandingActivity : LandingBaseActivity(1) {
             } else {
                 if (flashlightHandler.torchOn) {
                     imgBinding.powerButton.contentDescription = getString(R.string.turn_off_flashlight)
-                    imgBinding.flashOnIndicator.visibility = 0
+                    imgBinding.flashOnIndicator.visibility = View.VISIBLE
                 }
             }
         }
@@ -312,7 +312,7 @@ class LandingActivity : LandingBaseActivity(1) {
 
     override fun onScreenHidden() {
         try {
-            binding.content.removeAdButton.visibility = 0
+            binding.content.removeAdButton.visibility = View.VISIBLE
             binding.navigationView.menu.findItem(R.id.nav_remove_ad).isVisible = true
         } catch (e: Exception) {
         }
@@ -320,7 +320,7 @@ class LandingActivity : LandingBaseActivity(1) {
 
     override fun onScreenShown() {
         try {
-            binding.content.removeAdButton.visibility = 8
+            binding.content.removeAdButton.visibility = View.GONE
             binding.navigationView.menu.findItem(R.id.nav_remove_ad).isVisible = false
         } catch (e: Exception) {
         }
@@ -357,7 +357,7 @@ class LandingActivity : LandingBaseActivity(1) {
             // into the dialog.
             if (getDataPref().isAppPurchased()) {
                 flReview.removeAllViews()
-                flReview.visibility = 8
+                flReview.visibility = View.GONE
             } else {
                 loadExitAd(flReview, FocusKeyUtils.loaderRetryMs)
             }
@@ -368,11 +368,11 @@ class LandingActivity : LandingBaseActivity(1) {
 
             // Once a rating is recorded, the rating row stays hidden on later exits.
             if (getDataPref().preferences.getBoolean("pref_key_rating_done", false)) {
-                (dialogLayout.ratingBar as RatingBar).visibility = 8
-                (dialogLayout.ratingLabel as MaterialTextView).visibility = 8
+                (dialogLayout.ratingBar as RatingBar).visibility = View.GONE
+                (dialogLayout.ratingLabel as MaterialTextView).visibility = View.GONE
             } else {
-                (dialogLayout.ratingLabel as MaterialTextView).visibility = 0
-                (dialogLayout.ratingBar as RatingBar).visibility = 0
+                (dialogLayout.ratingLabel as MaterialTextView).visibility = View.VISIBLE
+                (dialogLayout.ratingBar as RatingBar).visibility = View.VISIBLE
                 (dialogLayout.ratingBar as RatingBar).onRatingBarChangeListener = RatingDialogListener(
                     this, exitDialog, dialogLayout
                 )
@@ -448,7 +448,7 @@ class LandingActivity : LandingBaseActivity(1) {
 
         try {
             adContainer.removeAllViews()
-            adContainer.visibility = 8
+            adContainer.visibility = View.GONE
         } catch (e: Exception) {
         }
 
@@ -511,7 +511,7 @@ class LandingActivity : LandingBaseActivity(1) {
         getFirebaseAnalyticsHandler().logEvent("FLASHLIGHT_ON")
         val imgBinding = binding.content
         imgBinding.powerButton.contentDescription = getString(R.string.turn_off_flashlight)
-        imgBinding.flashOnIndicator.visibility = 0
+        imgBinding.flashOnIndicator.visibility = View.VISIBLE
         flashlightHandler.turnOn()
     }
 
@@ -519,7 +519,7 @@ class LandingActivity : LandingBaseActivity(1) {
         getFirebaseAnalyticsHandler().logEvent("FLASHLIGHT_OFF")
         val imgBinding = binding.content
         imgBinding.powerButton.contentDescription = getString(R.string.turn_on_flashlight)
-        imgBinding.flashOnIndicator.visibility = 8
+        imgBinding.flashOnIndicator.visibility = View.GONE
         flashlightHandler.turnOff()
     }
 
@@ -532,7 +532,7 @@ class LandingActivity : LandingBaseActivity(1) {
         flashlightHandler.stopSos()
         val imgBinding = binding.content
         imgBinding.powerButton.contentDescription = getString(R.string.turn_on_sos_flashlight)
-        imgBinding.flashOnIndicator.visibility = 8
+        imgBinding.flashOnIndicator.visibility = View.GONE
         flashlightHandler.turnOff()
     }
 
@@ -542,7 +542,7 @@ class LandingActivity : LandingBaseActivity(1) {
      */
     fun startSosFlashing() {
         if (getDataPref().getSelectedFeature() == 0) {
-            binding.content.screenLightLayout.visibility = 8
+            binding.content.screenLightLayout.visibility = View.GONE
         }
         flashlightHandler.stopSos()
         flashlightHandler.stopSos()
@@ -576,12 +576,12 @@ class LandingActivity : LandingBaseActivity(1) {
 
         val imgBinding = binding.content
 
-        imgBinding.powerButton.visibility = 8
-        imgBinding.flashOnIndicator.visibility = 8
-        imgBinding.screenLightLayout.visibility = 8
-        imgBinding.sosSpeedLayout.visibility = 4
+        imgBinding.powerButton.visibility = View.GONE
+        imgBinding.flashOnIndicator.visibility = View.GONE
+        imgBinding.screenLightLayout.visibility = View.GONE
+        imgBinding.sosSpeedLayout.visibility = View.INVISIBLE
 
-        imgBinding.modeToggleGroup.visibility = 0
+        imgBinding.modeToggleGroup.visibility = View.VISIBLE
         binding.drawerLayout.setBackgroundColor(transparentColor)
 
         if (!getDataPref().preferences.getBoolean("pref_key_keep_screen_on", true)) {
@@ -594,7 +594,7 @@ class LandingActivity : LandingBaseActivity(1) {
             // not restore it.
             0 -> {
                 if (imgBinding.modeToggleGroup.checkedButtonId == R.id.button_sos) {
-                    imgBinding.sosSpeedLayout.visibility = 0
+                    imgBinding.sosSpeedLayout.visibility = View.VISIBLE
                     imgBinding.powerButton.contentDescription = getString(R.string.turn_on_sos_flashlight)
                 } else {
                     val editor = getDataPref().editor
@@ -603,7 +603,7 @@ class LandingActivity : LandingBaseActivity(1) {
                     imgBinding.powerButton.contentDescription = getString(R.string.turn_on_flashlight)
                 }
 
-                imgBinding.powerButton.visibility = 0
+                imgBinding.powerButton.visibility = View.VISIBLE
                 setScreenBrightness(-1.0F)
             }
 
@@ -616,7 +616,7 @@ class LandingActivity : LandingBaseActivity(1) {
                 }
 
                 if (imgBinding.modeToggleGroup.checkedButtonId == R.id.button_sos) {
-                    imgBinding.sosSpeedLayout.visibility = 0
+                    imgBinding.sosSpeedLayout.visibility = View.VISIBLE
                     startSosFlashing()
                 } else {
                     val editor = getDataPref().editor
@@ -624,7 +624,7 @@ class LandingActivity : LandingBaseActivity(1) {
                     editor.apply()
                 }
 
-                imgBinding.screenLightLayout.visibility = 0
+                imgBinding.screenLightLayout.visibility = View.VISIBLE
                 setScreenBrightness(getDataPref().preferences.getFloat("pref_key_screen_brightness", 50.0F) / 100.0F)
             }
 
@@ -636,9 +636,9 @@ class LandingActivity : LandingBaseActivity(1) {
                     flashlightHandler.turnOff()
                 }
 
-                imgBinding.sosSpeedLayout.visibility = 0
-                imgBinding.modeToggleGroup.visibility = 4
-                imgBinding.screenLightLayout.visibility = 0
+                imgBinding.sosSpeedLayout.visibility = View.VISIBLE
+                imgBinding.modeToggleGroup.visibility = View.INVISIBLE
+                imgBinding.screenLightLayout.visibility = View.VISIBLE
                 val editor = getDataPref().editor
                 editor.putBoolean("pref_key_sos_checked", true)
                 editor.apply()

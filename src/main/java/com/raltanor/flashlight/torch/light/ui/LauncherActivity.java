@@ -25,6 +25,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
@@ -246,8 +247,8 @@ public final class LauncherActivity extends LauncherBaseActivity {
         LinearProgressIndicator progress = views.progressIndicator;
         progress.setProgress(0);
         // 0 and 8 are View.VISIBLE and View.GONE: the progress bar replaces the status view.
-        progress.setVisibility(0);
-        views.statusView.setVisibility(8);
+        progress.setVisibility(View.VISIBLE);
+        views.statusView.setVisibility(View.GONE);
         ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 100.0F);
         Intrinsics.checkNotNullExpressionValue(animator, "ofFloat(...)");
         this.progressAnimator = animator;
@@ -282,11 +283,11 @@ public final class LauncherActivity extends LauncherBaseActivity {
         if (FocusKeyUtils.isFirstRunPromptEnabled && getDataPref().preferences.getBoolean("pref_key_first_time", true)) {
             completeProgress();
             LauncherActivityBinding views = getBinding();
-            views.progressIndicator.setVisibility(8);
+            views.progressIndicator.setVisibility(View.GONE);
             View linkView = views.linkView;
-            linkView.setVisibility(0);
-            views.messageView.setVisibility(0);
-            views.footerView.setVisibility(0);
+            linkView.setVisibility(View.VISIBLE);
+            views.messageView.setVisibility(View.VISIBLE);
+            views.footerView.setVisibility(View.VISIBLE);
             Animation shake = this.shakeAnimation;
             if (shake == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("shakeAnimation");
@@ -294,9 +295,9 @@ public final class LauncherActivity extends LauncherBaseActivity {
             }
             View startView = views.startView;
             startView.startAnimation(shake);
-            startView.setVisibility(0);
+            startView.setVisibility(View.VISIBLE);
             View closeView = views.closeView;
-            closeView.setVisibility(0);
+            closeView.setVisibility(View.VISIBLE);
             closeView.setOnClickListener(new LauncherClickListener(this, 0));
             startView.setOnClickListener(new LauncherClickListener(this, 1));
             linkView.setOnClickListener(new LauncherClickListener(this, 2));
@@ -371,14 +372,14 @@ public final class LauncherActivity extends LauncherBaseActivity {
                     PlatformApiHelper.setSystemBarsBehaviorSwipe(insetsController);
                 }
             } else {
-                getWindow().setFlags(1024, 1024);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
         } catch (Exception ignored) {
         }
         getFirebaseAnalyticsHandler().logEvent("LAUNCHER_SCRN_SHOW");
         LauncherActivityBinding views = getBinding();
-        views.progressIndicator.setVisibility(8);
-        views.statusView.setVisibility(0);
+        views.progressIndicator.setVisibility(View.GONE);
+        views.statusView.setVisibility(View.VISIBLE);
         // Success, failure and cancel listeners all run on the main thread. If the task cannot be
         // obtained, startup continues without the update check.
         try {
