@@ -7,7 +7,6 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.activity.h_2;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ab0;
@@ -35,7 +34,6 @@ import com.google.android.gms.internal.ads.wp0;
 import com.google.android.gms.internal.ads.wr;
 import com.google.android.gms.internal.ads.z_2;
 import com.google.android.gms.internal.ads.zzalj;
-import com.google.android.material.datepicker.f_2;
 
 import java.io.ByteArrayInputStream;
 import java.io.Closeable;
@@ -204,7 +202,7 @@ public abstract class ApkSignatureHelper {
             if (i == 2) {
                 return "SHA-512";
             }
-            throw new IllegalArgumentException(f_2.i("Unknown content digest algorthm: ", i));
+            throw new IllegalArgumentException("Unknown content digest algorthm: " + i);
         }
         return "SHA-256";
     }
@@ -260,7 +258,7 @@ public abstract class ApkSignatureHelper {
      */
     public static ByteBuffer readLengthPrefixedBuffer(ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer.remaining() < 4) {
-            throw new IOException(f_2.i("Remaining buffer too short to contain length of length-prefixed field. Remaining: ", byteBuffer.remaining()));
+            throw new IOException("Remaining buffer too short to contain length of length-prefixed field. Remaining: " + byteBuffer.remaining());
         }
         int i = byteBuffer.getInt();
         if (i < 0) {
@@ -269,7 +267,7 @@ public abstract class ApkSignatureHelper {
         if (i <= byteBuffer.remaining()) {
             return sliceBuffer(i, byteBuffer);
         }
-        throw new IOException(h_2.t("Length-prefixed field longer than remaining buffer. Field length: ", i, ", remaining: ", byteBuffer.remaining()));
+        throw new IOException("Length-prefixed field longer than remaining buffer. Field length: " + i + ", remaining: " + byteBuffer.remaining());
     }
 
     /**
@@ -297,7 +295,7 @@ public abstract class ApkSignatureHelper {
             byteBuffer.get(bArr);
             return bArr;
         }
-        throw new IOException(h_2.t("Underflow while reading length-prefixed value. Length: ", i, ", available: ", byteBuffer.remaining()));
+        throw new IOException("Underflow while reading length-prefixed value. Length: " + i + ", available: " + byteBuffer.remaining());
     }
 
     /**
@@ -353,7 +351,7 @@ public abstract class ApkSignatureHelper {
                 bArr = readLengthPrefixedBytes(lengthPrefixedBuffer3);
                 bestAlgorithm = i2;
             } catch (IOException | BufferUnderflowException e) {
-                throw new SecurityException(f_2.i("Failed to parse signature record #", i), e);
+                throw new SecurityException("Failed to parse signature record #" + i, e);
             }
         }
         if (bestAlgorithm == -1) {
@@ -425,7 +423,7 @@ public abstract class ApkSignatureHelper {
             signature.update(lengthPrefixedBuffer);
             verified = signature.verify(bArr);
         } catch (InvalidAlgorithmParameterException | InvalidKeyException | InvalidKeySpecException | NoSuchAlgorithmException | SignatureException e4) {
-            throw new SecurityException(f_2.l("Failed to verify ", str2, " signature"), e4);
+            throw new SecurityException("Failed to verify " + str2 + " signature", e4);
         }
         if (!verified) {
             throw new SecurityException(String.valueOf(str2).concat(" signature did not verify"));
@@ -449,7 +447,7 @@ public abstract class ApkSignatureHelper {
                     bArr2 = readLengthPrefixedBytes(lengthPrefixedBuffer5);
                 }
             } catch (IOException | BufferUnderflowException e2) {
-                throw new IOException(f_2.i("Failed to parse digest record #", i3), e2);
+                throw new IOException("Failed to parse digest record #" + i3, e2);
             }
         }
         // List equality is order-sensitive, so both lists must name the same IDs in the same
@@ -474,7 +472,7 @@ public abstract class ApkSignatureHelper {
             try {
                 certificate = (X509Certificate) certificateFactory.generateCertificate(new ByteArrayInputStream(lengthPrefixedBytes2));
             } catch (CertificateException e3) {
-                throw new SecurityException(f_2.i("Failed to decode certificate #", i5), e3);
+                throw new SecurityException("Failed to decode certificate #" + i5, e3);
             }
             arrayList3.add(new m5_2(certificate, lengthPrefixedBytes2));
         }
@@ -568,7 +566,7 @@ public abstract class ApkSignatureHelper {
                 } catch (IOException e2) {
                     // An IOException on a chunk is reported with its global chunk number and its
                     // section number.
-                    throw new DigestException(h_2.t("Failed to digest chunk #", i4, " of section #", i5), e2);
+                    throw new DigestException("Failed to digest chunk #" + i4 + " of section #" + i5, e2);
                 }
             }
             i5++;
@@ -614,7 +612,7 @@ public abstract class ApkSignatureHelper {
                     // Errors are rethrown with the 1-based signer number.
                     arrayList.add(verifySignerBlock(readLengthPrefixedBuffer(lengthPrefixedBuffer), map, certificateFactory));
                 } catch (IOException | BufferUnderflowException | SecurityException e2) {
-                    throw new SecurityException(f_2.j("Failed to parse/verify signer #", i, " block"), e2);
+                    throw new SecurityException("Failed to parse/verify signer #" + i + " block", e2);
                 }
             }
             if (i <= 0) {
@@ -1079,7 +1077,7 @@ public abstract class ApkSignatureHelper {
             if (i == 2) {
                 return 64;
             }
-            throw new IllegalArgumentException(f_2.i("Unknown content digest algorthm: ", i));
+            throw new IllegalArgumentException("Unknown content digest algorthm: " + i);
         }
         return 32;
     }

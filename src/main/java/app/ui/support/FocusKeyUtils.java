@@ -40,7 +40,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import n0.g0_2;
 import n0.l_2;
 import n0.u0_2;
 import n0.v0_2;
@@ -295,12 +294,11 @@ public abstract class FocusKeyUtils {
                 }
                 if (weakReference != null) {
                     View view2 = (View) weakReference.get();
-                    if (view2 != null && g0_2.b(view2)) {
+                    if (view2 != null && view2.isAttachedToWindow()) {
                         ArrayList arrayList2 = (ArrayList) view2.getTag(R.id.tag_unhandled_key_listeners);
                         if (arrayList2 != null) {
                             int size = arrayList2.size() - 1;
                             if (size >= 0) {
-                                androidx.activity.h_2.x(arrayList2.get(size));
                                 throw null;
                             }
                         }

@@ -11,7 +11,7 @@ public final class l11 extends zz0 implements Runnable {
 
     @Override
     public final String d() {
-        return com.google.android.material.datepicker.f_2.l("task=[", this.w.toString(), "]");
+        return "task=[" + this.w.toString() + "]";
     }
 
     @Override
