@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 17-21 and 24: the ads, through the app's start on the ad stand-ins. */
+/** The ads, through the app's start on the ad stand-ins. */
 public class AdsTest extends AppTestBase {
     /** One start as the device runs it: the launcher opens landing, then the finished launcher is destroyed. */
     private ActivityController<LandingActivity> start() {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import request.AdRequestParams;
 import request.ContentSource;
 
-/** Jobs 25 to 27: the APK Signature Scheme v2 check, the FLAC frame header, the other statics. */
+/** The APK Signature Scheme v2 check, the FLAC frame header, the other statics. */
 public class ApkSignatureTest extends AppTestBase {
     @After
     public void resetDebugLogging() {

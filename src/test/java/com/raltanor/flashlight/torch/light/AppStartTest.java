@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 1 through the manifest's start: MainApp, LauncherActivity, then LandingActivity, each bound and injected. */
+/** The manifest's start: MainApp, LauncherActivity, then LandingActivity, each bound and injected. */
 public class AppStartTest extends AppTestBase {
     @Test
     public void launcherOpensLandingWithInjectedFieldsAndLayouts() {

@@ -12,7 +12,7 @@ import android.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import org.junit.Test;
 
-/** Job 13: the toolbar's menu button opens and closes the drawer; each drawer link closes it and sends its intent. */
+/** The toolbar's menu button opens and closes the drawer; each drawer link closes it and sends its intent. */
 public class DrawerTest extends AppTestBase {
     @Test
     public void toolbarTogglesDrawerAndEachLinkSendsItsIntent() throws Exception {

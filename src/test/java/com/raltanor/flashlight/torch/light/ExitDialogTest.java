@@ -15,7 +15,7 @@ import android.widget.RatingBar;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: back closes the drawer, then shows the exit dialog with its banner slot, rating row, exit and cancel. */
+/** Back closes the drawer, then shows the exit dialog with its banner slot, rating row, exit and cancel. */
 public class ExitDialogTest extends AppTestBase {
     /** Exit: the app-open ad, then the thanks dialog, then finish with the torch off. */
     @Test

@@ -47,7 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 import util.collect.CollectionUtils;
 import util.collect.LazyIterable;
 
-/** Jobs 28 to 30: focus and key helpers, context compat, collections, random, contracts, ad-SDK files. */
+/** Focus and key helpers, context compat, collections, random, contracts, ad-SDK files. */
 public class HelpersTest extends AppTestBase {
     private static final int LEFT = View.FOCUS_LEFT, DOWN = View.FOCUS_DOWN;
     private static final String VALIDATE_EXPORT_FLAGS = "robolectric.validateReceiverExportFlags";

@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: remove ads starts the purchase flow; a purchase in the store is acknowledged and restored at start. */
+/** Remove ads starts the purchase flow; a purchase in the store is acknowledged and restored at start. */
 public class PurchaseTest extends AppTestBase {
     @Test
     public void buttonAndDrawerItemStartTheFlowWhichEndsUnpaid() {

@@ -20,7 +20,7 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 
-/** Jobs 22 and 23: remote settings reach the fields their readers use, and the rules built on them; analytics. */
+/** Remote settings reach the fields their readers use, and the rules built on them; analytics. */
 public class RemoteSettingsTest extends AppTestBase {
     private static final String[][] LONGS = {
         {"banner_ad_load_type", "loaderPollMs"}, {"native_ad_load_type", "loaderGraceMs"},

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** Jobs 7, 8, 9, 11, 12 and 16: screen light, emergency and warning, full screen, drawer switches, restore. */
+/** Screen light, emergency and warning, full screen, drawer switches, restore. */
 public class ScreenModesTest extends AppTestBase {
     private void tab(int id) {
         click(ui.bottomNav.findViewById(id));

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import update.AppUpdateInfo;
 import update.UpdateManager;
 
-/** Jobs 1-4, the splash screen: timed start, first-run prompt, in-app update, daily request counter. */
+/** The splash screen: timed start, first-run prompt, in-app update, daily request counter. */
 public class SplashTest extends AppTestBase {
     @After
     public void withdrawUpdate() throws Exception {

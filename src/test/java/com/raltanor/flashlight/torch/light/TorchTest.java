@@ -13,7 +13,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5, 6 and 10: the torch from the power button, SOS on the torch, the SOS speed slider. */
+/** The torch from the power button, SOS on the torch, the SOS speed slider. */
 public class TorchTest extends AppTestBase {
     @Test
     public void powerButtonTurnsTorchOnAndOff() throws Exception {
