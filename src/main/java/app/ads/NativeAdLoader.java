@@ -165,7 +165,7 @@ public final class NativeAdLoader {
             callback.eventListener = new RetryAdListener(this, context, isRetry);
             // The cast requires callback.adListener to be a TrackingAdListener. Otherwise it
             // throws and the catch below resets loadState.
-            adLoaderBuilder.withListener((TrackingAdListener) callback.adListener);
+            adLoaderBuilder.withListener(callback.adListener);
 
             NativeLoader adLoader = adLoaderBuilder.build();
             w_2 adRequest = new w_2(13);

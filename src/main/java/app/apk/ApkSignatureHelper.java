@@ -604,7 +604,7 @@ public abstract class ApkSignatureHelper {
             throw new RuntimeException("Failed to obtain X.509 CertificateFactory", e);
         }
         try {
-            ByteBuffer lengthPrefixedBuffer = readLengthPrefixedBuffer((ByteBuffer) signingBlockInfo.d);
+            ByteBuffer lengthPrefixedBuffer = readLengthPrefixedBuffer(signingBlockInfo.d);
             int i = 0;
             while (lengthPrefixedBuffer.hasRemaining()) {
                 i++;
@@ -624,7 +624,7 @@ public abstract class ApkSignatureHelper {
             long j = signingBlockInfo.a;
             long j2 = signingBlockInfo.b;
             long j3 = signingBlockInfo.c;
-            ByteBuffer byteBuffer = (ByteBuffer) signingBlockInfo.e;
+            ByteBuffer byteBuffer = signingBlockInfo.e;
             if (map.isEmpty()) {
                 throw new SecurityException("No digests provided");
             }
@@ -727,7 +727,7 @@ public abstract class ApkSignatureHelper {
                     }
                     return;
                 }
-                RemoteConfig firebaseRemoteConfig = ((RemoteConfigProvider) ComponentRegistry.getInstance().get(RemoteConfigProvider.class)).getRemoteConfig("firebase");
+                RemoteConfig firebaseRemoteConfig = ComponentRegistry.getInstance().get(RemoteConfigProvider.class).getRemoteConfig("firebase");
                 Intrinsics.checkNotNullParameter(firebaseRemoteConfig, "getInstance()");
                 firebaseRemoteConfig.initialize();
                 TaskResult task = firebaseRemoteConfig.getTask();

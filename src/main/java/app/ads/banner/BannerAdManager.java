@@ -110,7 +110,7 @@ public final class BannerAdManager {
         if (adSize == null) {
             // The inflated root has not been laid out, so its width is 0 and the window width is
             // used.
-            FrameLayout root = (FrameLayout) BannerBinding.bind(activity.getLayoutInflater().inflate(R.layout.banner_layout, null, false)).root;
+            FrameLayout root = BannerBinding.bind(activity.getLayoutInflater().inflate(R.layout.banner_layout, null, false)).root;
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
                 Rect bounds = currentWindowMetrics.getBounds();

@@ -29,7 +29,7 @@ public final class TrackingAdListener extends g3.b_2 {
         // Only kind 1 reports load failures.
         switch (kind) {
             case 1: {
-                AdEventListener listener = (AdEventListener) ((ProgressHandler) owner).eventListener;
+                AdEventListener listener = ((ProgressHandler) owner).eventListener;
                 if (listener != null) {
                     listener.onStatus(loadAdError);
                     return;
@@ -59,7 +59,7 @@ public final class TrackingAdListener extends g3.b_2 {
                 return;
             }
             case 1: {
-                AdEventListener listener = (AdEventListener) ((ProgressHandler) owner).eventListener;
+                AdEventListener listener = ((ProgressHandler) owner).eventListener;
                 if (listener != null) {
                     listener.onImpression();
                     return;
@@ -91,7 +91,7 @@ public final class TrackingAdListener extends g3.b_2 {
                 return;
             }
             case 1: {
-                AdEventListener listener = (AdEventListener) ((ProgressHandler) owner).eventListener;
+                AdEventListener listener = ((ProgressHandler) owner).eventListener;
                 if (listener != null) {
                     listener.onClick();
                     return;

@@ -3,7 +3,6 @@ package app.flashlight.ui;
 import android.widget.FrameLayout;
 
 import ads.interstitial.AdDismissListener;
-import banner.BannerBinding;
 import binding.DialogBinding;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import dialog.ExitDialog;
@@ -27,7 +26,7 @@ public final class AdCallback implements AdDismissListener {
   @Override
   public final void onAdDismissed() {
 
-    FrameLayout adLayout = (FrameLayout) ((BannerBinding) binding.bannerBinding).bannerFrame;
+    FrameLayout adLayout = binding.bannerBinding.bannerFrame;
     activity.dismissRatingDialog(dialog, adLayout, false);
 
     activity.showThanksDialog(true);

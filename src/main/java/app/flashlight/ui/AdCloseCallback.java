@@ -2,7 +2,6 @@ package app.flashlight.ui;
 
 import android.widget.FrameLayout;
 
-import banner.BannerBinding;
 import binding.DialogBinding;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import dialog.ExitDialog;
@@ -33,7 +32,7 @@ public final class AdCloseCallback implements AdEventListener {
   public final void onAdFailed() {
     switch (index) {
       case 0:
-        FrameLayout adLayout = (FrameLayout) ((BannerBinding) binding.bannerBinding).bannerFrame;
+        FrameLayout adLayout = binding.bannerBinding.bannerFrame;
         activity.dismissRatingDialog(dialog, adLayout, false);
 
         activity.showThanksDialog(false);
@@ -41,7 +40,7 @@ public final class AdCloseCallback implements AdEventListener {
       // For the cancel path, a failed and a closed ad both just close the dialog with true.
       case 1:
       default:
-        FrameLayout adLayout1 = (FrameLayout) ((BannerBinding) binding.bannerBinding).bannerFrame;
+        FrameLayout adLayout1 = binding.bannerBinding.bannerFrame;
         activity.dismissRatingDialog(dialog, adLayout1, true);
     }
   }
@@ -54,14 +53,14 @@ public final class AdCloseCallback implements AdEventListener {
   public final void onAdClosed() {
     switch (index) {
       case 0:
-        FrameLayout adLayout = (FrameLayout) ((BannerBinding) binding.bannerBinding).bannerFrame;
+        FrameLayout adLayout = binding.bannerBinding.bannerFrame;
         activity.dismissRatingDialog(dialog, adLayout, false);
 
         activity.showThanksDialog(true);
         break;
       case 1:
       default:
-        FrameLayout adLayout1 = (FrameLayout) ((BannerBinding) binding.bannerBinding).bannerFrame;
+        FrameLayout adLayout1 = binding.bannerBinding.bannerFrame;
         activity.dismissRatingDialog(dialog, adLayout1, true);
     }
   }

@@ -29,7 +29,7 @@ public final class AppUpdateStateListener implements InstallStateListener {
         if (!activity.isDestroyed() && !activity.isFinishing() && !activity.isChangingConfigurations()) {
             om0 dialogBuilder = new om0(activity);
 
-          DialogParams params = (DialogParams) dialogBuilder.r;
+          DialogParams params = dialogBuilder.r;
           params.message = activity.getString(R.string.update_just_downloaded);
 
           // The dialog cannot be cancelled, so the restart button is the only way out of it.

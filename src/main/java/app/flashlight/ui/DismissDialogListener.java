@@ -3,7 +3,6 @@ package app.flashlight.ui;
 import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 
 /**
  * Closes the dialog it belongs to, whichever button was pressed.
@@ -11,7 +10,6 @@ import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = LandingActivity.DEFAULT_FLAG;
         // Throws when no dialog is passed, before dismissing.
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();

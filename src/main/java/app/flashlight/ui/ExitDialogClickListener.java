@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ui.support.FocusKeyUtils;
-import banner.BannerBinding;
 import binding.DialogBinding;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import dialog.ExitDialog;
@@ -56,7 +55,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         }
 
         // exit direct
-        FrameLayout adLayout = (FrameLayout) ((BannerBinding) binding.bannerBinding).bannerFrame;
+        FrameLayout adLayout = binding.bannerBinding.bannerFrame;
         // With no ad, the dialog closes with false and the thanks dialog opens with false, as
         // AdCloseCallback does on a failed show for index 0.
         activity.dismissRatingDialog(dialog, adLayout, false);
@@ -68,7 +67,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         // An app-open ad is shown here only when isAdMuted is set and an ad is available.
         // Otherwise the dialog closes at once.
         if (!FocusKeyUtils.isAdMuted || !activity.appOpenAdHandler.isAdAvailable()) {
-          FrameLayout adLayout1 = (FrameLayout) ((BannerBinding) binding.bannerBinding).bannerFrame;
+          FrameLayout adLayout1 = binding.bannerBinding.bannerFrame;
           activity.dismissRatingDialog(dialog, adLayout1, true);
           return;
         }

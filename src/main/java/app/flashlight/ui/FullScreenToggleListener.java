@@ -30,7 +30,6 @@ public final class FullScreenToggleListener implements View.OnClickListener {
         LandingContentBinding binding = this.binding;
         switch (mode) {
             case 1:
-                int i = LandingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Exit only acts while the exit button is visible (0). Each panel is restored to
@@ -51,7 +50,6 @@ public final class FullScreenToggleListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i2 = LandingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Entry only acts while the exit button is gone (8), so repeated taps do not

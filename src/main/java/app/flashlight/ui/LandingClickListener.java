@@ -33,10 +33,9 @@ public final class LandingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        LandingActivity activity = (LandingActivity) this.activity;
+        LandingActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int i = LandingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DrawerLayout drawerLayout = activity.getBinding().drawerLayout;
                 // When the drawer at this gravity is open, it is closed. Otherwise it is opened.
@@ -53,14 +52,12 @@ public final class LandingClickListener implements View.OnClickListener {
                 drawerLayout.openDrawer(startDrawer);
                 return;
             case 1:
-                int i2 = LandingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This logs the same event name as the drawer menu's remove-ads item.
                 activity.getFirebaseAnalyticsHandler().logEvent("DRAWER_PURCHASE_CLICK");
                 activity.launchPurchase();
                 return;
             default:
-                int i3 = LandingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Without a flash, an alert with a single OK button is shown instead. Any error
                 // while building or showing the dialog is ignored.

@@ -31,10 +31,9 @@ public final class LandingMenuListener implements NavItemListener, BarItemListen
 
     public final void onNavigationItem(MenuItem menuItem) {
         int mode = this.mode;
-        LandingActivity activity = (LandingActivity) this.activity;
+        LandingActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int i = LandingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "it");
                 // The drawer is closed before the item is handled. Errors while closing are
@@ -93,7 +92,6 @@ public final class LandingMenuListener implements NavItemListener, BarItemListen
                         return;
                 }
             default:
-                int i2 = LandingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "item");
                 // Bottom bar selections go through the interstitial flow. NavItemSelectedCallback

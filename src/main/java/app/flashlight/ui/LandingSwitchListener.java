@@ -31,7 +31,6 @@ public final class LandingSwitchListener implements CompoundButton.OnCheckedChan
         switch (mode) {
             case 0: {
                 AdBaseActivity activity = (LandingActivity) host;
-                int i = LandingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Keep-screen-on is applied to the window immediately and persisted, in both
                 // directions.
@@ -50,7 +49,6 @@ public final class LandingSwitchListener implements CompoundButton.OnCheckedChan
             }
             case 1: {
                 AdBaseActivity activity = (LandingActivity) host;
-                int i2 = LandingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Modes 1 and 2 only persist the switch state. Nothing else changes until those
                 // preferences are read.
@@ -61,7 +59,6 @@ public final class LandingSwitchListener implements CompoundButton.OnCheckedChan
             }
             case 2: {
                 AdBaseActivity activity = (LandingActivity) host;
-                int i3 = LandingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SharedPreferences.Editor edit4 = activity.getDataPref().editor;
                 edit4.putBoolean("pref_key_turn_off_exit", z);

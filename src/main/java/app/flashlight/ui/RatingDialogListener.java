@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import android.widget.RatingBar;
 
 import app.ui.support.FocusKeyUtils;
-import banner.BannerBinding;
 import binding.DialogBinding;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 import dialog.ExitDialog;
@@ -49,7 +48,7 @@ public final class RatingDialogListener implements RatingBar.OnRatingBarChangeLi
       FocusKeyUtils.sendFeedbackEmail(activity);
     }
     
-    FrameLayout adLayout = (FrameLayout) ((BannerBinding) binding.bannerBinding).bannerFrame;
+    FrameLayout adLayout = binding.bannerBinding.bannerFrame;
     activity.dismissRatingDialog(dialog, adLayout, true);
   }
 }

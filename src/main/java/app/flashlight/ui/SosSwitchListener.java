@@ -24,7 +24,6 @@ public final class SosSwitchListener implements ButtonCheckedListener {
 
     @Override
     public final void onButtonChecked(int i, boolean z) {
-        int i2 = LandingActivity.DEFAULT_FLAG;
         LandingActivity landingActivity = this.activity;
         Intrinsics.checkNotNullParameter(landingActivity, "this$0");
         LandingContentBinding contentBinding = this.binding;
@@ -104,7 +103,7 @@ public final class SosSwitchListener implements ButtonCheckedListener {
                     landingActivity.getBinding().drawerLayout.setBackgroundColor(landingActivity.transparentColor);
                     // The stored brightness is a 0–100 value scaled to 0–1. The default of 50
                     // gives 0.5.
-                    landingActivity.setScreenBrightness(((float) landingActivity.getDataPref().preferences.getFloat("pref_key_screen_brightness", 50.0f)) / 100.0f);
+                    landingActivity.setScreenBrightness(landingActivity.getDataPref().preferences.getFloat("pref_key_screen_brightness", 50.0f) / 100.0f);
                 }
             }
         }
