@@ -20,13 +20,10 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.RatingBar
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import banner.BannerBinding
 import com.google.android.gms.internal.ads.om0
-import com.google.android.material.button.MaterialButton
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.google.android.material.textview.MaterialTextView
 import com.raltanor.flashlight.torch.light.MainApp
@@ -34,7 +31,6 @@ import com.raltanor.flashlight.torch.light.R
 import app.ui.support.FocusKeyUtils
 import databinding.ActivityLandingBinding
 import binding.DialogBinding
-import dialog.DialogParams
 import dialog.ExitDialog
 import compat.ContextReadyListener
 import app.flashlight.ui.ThanksDialogRunnable
@@ -307,7 +303,7 @@ class LandingActivity : LandingBaseActivity(1) {
     }
 
     override fun getAdContainer(): FrameLayout {
-        return binding.content.bannerLayout.bannerFrame as FrameLayout
+        return binding.content.bannerLayout.bannerFrame
     }
 
     override fun onScreenHidden() {
@@ -343,16 +339,16 @@ class LandingActivity : LandingBaseActivity(1) {
 
             // A view can have only one parent, so detach the inflated root before handing it to
             // the dialog.
-            val parent = (dialogLayout.rootLayout as RelativeLayout).parent as ViewGroup?
+            val parent = dialogLayout.rootLayout.parent as ViewGroup?
             parent?.removeAllViews()
 
             val async = om0(this, R.style.MaterialDialogSheetBottom)
-            val params = async.r as DialogParams
-            params.m = dialogLayout.rootLayout as RelativeLayout
+            val params = async.r
+            params.m = dialogLayout.rootLayout
             params.cancelable = false
 
-            val adContainerBinding = dialogLayout.bannerBinding as BannerBinding
-            val flReview = adContainerBinding.bannerFrame as FrameLayout
+            val adContainerBinding = dialogLayout.bannerBinding
+            val flReview = adContainerBinding.bannerFrame
             // Premium users get an empty, gone banner slot; everyone else gets an exit ad loaded
             // into the dialog.
             if (getDataPref().isAppPurchased()) {
@@ -368,22 +364,22 @@ class LandingActivity : LandingBaseActivity(1) {
 
             // Once a rating is recorded, the rating row stays hidden on later exits.
             if (getDataPref().preferences.getBoolean("pref_key_rating_done", false)) {
-                (dialogLayout.ratingBar as RatingBar).visibility = View.GONE
-                (dialogLayout.ratingLabel as MaterialTextView).visibility = View.GONE
+                dialogLayout.ratingBar.visibility = View.GONE
+                dialogLayout.ratingLabel.visibility = View.GONE
             } else {
-                (dialogLayout.ratingLabel as MaterialTextView).visibility = View.VISIBLE
-                (dialogLayout.ratingBar as RatingBar).visibility = View.VISIBLE
-                (dialogLayout.ratingBar as RatingBar).onRatingBarChangeListener = RatingDialogListener(
+                dialogLayout.ratingLabel.visibility = View.VISIBLE
+                dialogLayout.ratingBar.visibility = View.VISIBLE
+                dialogLayout.ratingBar.onRatingBarChangeListener = RatingDialogListener(
                     this, exitDialog, dialogLayout
                 )
             }
 
             exitDialog.show()
 
-            (dialogLayout.exitButton as MaterialButton).setOnClickListener(
+            dialogLayout.exitButton.setOnClickListener(
                 ExitDialogClickListener(this, exitDialog, dialogLayout, 0)
             )
-            (dialogLayout.cancelButton as MaterialButton).setOnClickListener(
+            dialogLayout.cancelButton.setOnClickListener(
                 ExitDialogClickListener(this, exitDialog, dialogLayout, 1)
             )
         } catch (e: Exception) {
@@ -409,7 +405,7 @@ class LandingActivity : LandingBaseActivity(1) {
             parent?.removeAllViews()
 
             val async = om0(this, R.style.MaterialDialogSheetCenter)
-            val params = async.r as DialogParams
+            val params = async.r
             params.m = viewRoot
             params.cancelable = false
 
