@@ -30,9 +30,9 @@ class TorchController(context: Context, val scope: CoroutineScope, val dataPref:
     init {
         val handler = Handler(Looper.getMainLooper())
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (cameraManager == null) {
-                    val cm = context.getSystemService("camera") as CameraManager
+                    val cm = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
                     cameraManager = cm
                     val ids = cm.cameraIdList
                     // The first listed camera is the one used for the torch.
@@ -55,7 +55,7 @@ class TorchController(context: Context, val scope: CoroutineScope, val dataPref:
             // leaves it false and a later call tries again.
             if (torchOn) return
             val c1 = cameraManager
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (c1 == null) return
                 val id = cameraId
                 val chars = c1.getCameraCharacteristics(id)
@@ -76,7 +76,7 @@ class TorchController(context: Context, val scope: CoroutineScope, val dataPref:
                     c1.turnOnTorchWithStrengthLevel(id, target)
                     torchOn = true
                 }
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (c1 == null) return
                 TorchApi.enableTorch(c1, cameraId)
                 torchOn = true
@@ -99,7 +99,7 @@ class TorchController(context: Context, val scope: CoroutineScope, val dataPref:
             // Calling this more than once is harmless, because it returns early after the first
             // successful call.
             if (!torchOn) return
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val c1 = cameraManager ?: return
                 TorchApi.disableTorch(c1, cameraId)
                 torchOn = false

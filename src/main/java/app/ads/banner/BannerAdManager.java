@@ -111,7 +111,7 @@ public final class BannerAdManager {
             // The inflated root has not been laid out, so its width is 0 and the window width is
             // used.
             FrameLayout root = BannerBinding.bind(activity.getLayoutInflater().inflate(R.layout.banner_layout, null, false)).root;
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
                 Rect bounds = currentWindowMetrics.getBounds();
                 int width = root.getWidth();

@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 
@@ -20,21 +21,22 @@ public abstract class ContextReceiverCompat {
    }
 
    public static Intent registerReceiverCompat(final Context context, final BroadcastReceiver receiver, final IntentFilter filter, final String permission, final Handler scheduler, final int flags) {
-      // Before API 33, flag 4 without a permission: protect the receiver with the app's own dynamic
-      // receiver permission
-      if (Build.VERSION.SDK_INT < 33 && (flags & 4) != 0 && permission == null) {
+      // Before API 33, RECEIVER_NOT_EXPORTED without a permission: protect the receiver with the app's
+      // own dynamic receiver permission
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && (flags & Context.RECEIVER_NOT_EXPORTED) != 0 && permission == null) {
          final Object lock = ContextHelper.sharedLock;
          final String synthPermission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
-         // Any result other than 0 means the permission is not granted, so this fails fast instead
-         // of registering an unprotected receiver.
-         if (ContextHelper.checkSelfPermissionCompat(context, synthPermission) != 0) {
+         // Any result but PERMISSION_GRANTED means the permission is not granted, so this fails fast
+         // instead of registering an unprotected receiver.
+         if (ContextHelper.checkSelfPermissionCompat(context, synthPermission) != PackageManager.PERMISSION_GRANTED) {
             throw new RuntimeException("Permission " + synthPermission + " is required by your application to receive broadcasts, please add it to your manifest");
          }
          // Only senders holding the synthetic permission can deliver to this receiver.
          return context.registerReceiver(receiver, filter, synthPermission, scheduler);
       }
-      // From API 33 the export flags are forwarded; before it only bit 1 is, the others are dropped.
+      // From API 33 the export flags are forwarded; before it only RECEIVER_VISIBLE_TO_INSTANT_APPS is,
+      // the others are dropped.
       return context.registerReceiver(receiver, filter, permission,
-         scheduler, Build.VERSION.SDK_INT >= 33 ? flags : flags & 1);
+         scheduler, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? flags : flags & Context.RECEIVER_VISIBLE_TO_INSTANT_APPS);
    }
 }

@@ -73,10 +73,10 @@ public final class LandingMenuListener implements NavItemListener, BarItemListen
                     case R.id.nav_share:
                         activity.getFirebaseAnalyticsHandler().logEvent("DRAWER_SHARE_CLICK");
                         try {
-                            Intent intent = new Intent("android.intent.action.SEND");
+                            Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("text/plain");
-                            intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
-                            intent.putExtra("android.intent.extra.TEXT", "This application is most powerful flashlight in your pocket including sos, screen light.\n\nhttps://apps.example/flashlight\n");
+                            intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
+                            intent.putExtra(Intent.EXTRA_TEXT, "This application is most powerful flashlight in your pocket including sos, screen light.\n\nhttps://apps.example/flashlight\n");
                             // The chooser opens only when some activity can handle the share
                             // intent. Otherwise, or on any exception, nothing happens.
                             if (intent.resolveActivity(activity.getPackageManager()) != null) {

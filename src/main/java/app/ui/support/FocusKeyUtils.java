@@ -261,7 +261,7 @@ public abstract class FocusKeyUtils {
     public static boolean handleUnhandledKeyEvent(View view, KeyEvent keyEvent) {
         WeakHashMap weakHashMap = v0_2.a;
         boolean handled = false;
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             ArrayList arrayList = u0_2.d;
             u0_2 unhandledKeyState = (u0_2) view.getTag(R.id.tag_unhandled_key_event_manager);
             if (unhandledKeyState == null) {
@@ -321,7 +321,7 @@ public abstract class FocusKeyUtils {
         if (component == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return component.c(keyEvent);
         }
         if (callback instanceof Activity) {
@@ -553,7 +553,7 @@ public abstract class FocusKeyUtils {
         try {
             Uri parse = Uri.parse("market://details?id=".concat(str));
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setData(parse);
             // 1207959552 is FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK.
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -573,10 +573,10 @@ public abstract class FocusKeyUtils {
     public static final void openUrl(LauncherBaseActivity launcherBaseActivity, String str) {
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(str));
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-            intent.addCategory("android.intent.category.BROWSABLE");
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
             if (intent.resolveActivity(launcherBaseActivity.getPackageManager()) != null) {
                 launcherBaseActivity.startActivity(intent);
             }
@@ -591,7 +591,7 @@ public abstract class FocusKeyUtils {
      */
     public static final void sendFeedbackEmail(LandingActivity landingActivity) {
         try {
-            Intent intent = new Intent("android.intent.action.SENDTO");
+            Intent intent = new Intent(Intent.ACTION_SENDTO);
             StringBuilder mailto = new StringBuilder("mailto:support@app.example?cc=&subject=");
             mailto.append(Uri.encode(landingActivity.getString(R.string.feedback) + ' ' + landingActivity.getString(R.string.app_name)));
             mailto.append("&body=");

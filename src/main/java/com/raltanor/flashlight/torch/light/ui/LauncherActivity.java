@@ -365,7 +365,7 @@ public final class LauncherActivity extends LauncherBaseActivity {
         try {
             // API 30 and later hide the system bars through the insets controller. Older versions
             // use flag 1024, WindowManager.LayoutParams.FLAG_FULLSCREEN.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowInsetsController insetsController = getWindow().getInsetsController();
                 if (insetsController != null) {
                     insetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
