@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class TorchOnSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final int baseColorResId;
+    public final int tabIndex;
     public final TorchController controller;
 
-    public TorchOnSuspend(int baseColorResId, TorchController controller, Continuation completion) {
+    public TorchOnSuspend(int tabIndex, TorchController controller, Continuation completion) {
         super(2, completion);
-        this.baseColorResId = baseColorResId;
+        this.tabIndex = tabIndex;
         this.controller = controller;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new TorchOnSuspend(this.baseColorResId, this.controller, completion);
+        return new TorchOnSuspend(this.tabIndex, this.controller, completion);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class TorchOnSuspend extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(result);
         Unit done = Unit.INSTANCE;
         TorchController controller = this.controller;
-        if (this.baseColorResId == 1) {
+        if (this.tabIndex == 1) {
             StatusBarColorUpdater callback = controller.callback;
             if (callback == null) {
                 return null;
@@ -44,7 +44,7 @@ public final class TorchOnSuspend extends SuspendLambda implements Function2<Obj
             if (callback == null) {
                 return null;
             }
-            callback.updateStatusBarColor(this.baseColorResId, true);
+            callback.updateStatusBarColor(this.tabIndex, true);
             return done;
         }
     }

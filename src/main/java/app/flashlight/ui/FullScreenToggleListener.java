@@ -36,11 +36,11 @@ public final class FullScreenToggleListener implements View.OnClickListener {
                 // visible or gone from the flags saved on entry.
                 if (binding.exitFullScreenButton.getVisibility() == View.VISIBLE) {
                     activity.getFirebaseAnalyticsHandler().logEvent("FULL_SCREEN_EXIT");
-                    binding.powerButton.setVisibility(activity.isScreenOnPref ? View.VISIBLE : View.GONE);
-                    binding.modePanel.setVisibility(activity.isStartupPending ? View.VISIBLE : View.GONE);
-                    binding.screenLightLayout.setVisibility(activity.isRatingPending ? View.VISIBLE : View.GONE);
-                    binding.sosSpeedLayout.setVisibility(activity.isAdLoadPending ? View.VISIBLE : View.GONE);
-                    binding.optionsPanel.setVisibility(activity.isDialogShowing ? View.VISIBLE : View.GONE);
+                    binding.powerButton.setVisibility(activity.wasPowerButtonVisible ? View.VISIBLE : View.GONE);
+                    binding.modePanel.setVisibility(activity.wasModePanelVisible ? View.VISIBLE : View.GONE);
+                    binding.screenLightLayout.setVisibility(activity.wasScreenLightVisible ? View.VISIBLE : View.GONE);
+                    binding.sosSpeedLayout.setVisibility(activity.wasSosSpeedVisible ? View.VISIBLE : View.GONE);
+                    binding.optionsPanel.setVisibility(activity.wasOptionsPanelVisible ? View.VISIBLE : View.GONE);
                     // The top bar and bottom bar are always shown again, whatever their state
                     // before entry.
                     binding.topBar.setVisibility(View.VISIBLE);
@@ -58,11 +58,11 @@ public final class FullScreenToggleListener implements View.OnClickListener {
                     activity.getFirebaseAnalyticsHandler().logEvent("FULL_SCREEN");
                     // The flags record only whether each view was visible (0), for use when full
                     // screen is exited.
-                    activity.isScreenOnPref = binding.powerButton.getVisibility() == View.VISIBLE;
-                    activity.isStartupPending = binding.modePanel.getVisibility() == View.VISIBLE;
-                    activity.isRatingPending = binding.screenLightLayout.getVisibility() == View.VISIBLE;
-                    activity.isAdLoadPending = binding.sosSpeedLayout.getVisibility() == View.VISIBLE;
-                    activity.isDialogShowing = binding.optionsPanel.getVisibility() == View.VISIBLE;
+                    activity.wasPowerButtonVisible = binding.powerButton.getVisibility() == View.VISIBLE;
+                    activity.wasModePanelVisible = binding.modePanel.getVisibility() == View.VISIBLE;
+                    activity.wasScreenLightVisible = binding.screenLightLayout.getVisibility() == View.VISIBLE;
+                    activity.wasSosSpeedVisible = binding.sosSpeedLayout.getVisibility() == View.VISIBLE;
+                    activity.wasOptionsPanelVisible = binding.optionsPanel.getVisibility() == View.VISIBLE;
                     binding.powerButton.setVisibility(View.GONE);
                     binding.modePanel.setVisibility(View.GONE);
                     binding.screenLightLayout.setVisibility(View.GONE);

@@ -46,17 +46,17 @@ class LandingActivity : LandingBaseActivity(1) {
     lateinit var flashlightHandler: TorchController
     val flashlightListener = StatusBarColorUpdater(this)
 
-    @JvmField var isDialogShowing = false
-    @JvmField var isAdLoadPending = false
-    @JvmField var isRatingPending = false
+    @JvmField var wasOptionsPanelVisible = false
+    @JvmField var wasSosSpeedVisible = false
+    @JvmField var wasScreenLightVisible = false
     @JvmField var hasFlash = false
     @JvmField var redColor = DEFAULT_FLAG
     @JvmField var blueColor = DEFAULT_FLAG
     @JvmField var yellowColor = DEFAULT_FLAG
     @JvmField var whiteColor = DEFAULT_FLAG
     @JvmField var transparentColor = DEFAULT_FLAG
-    @JvmField var isScreenOnPref = false
-    @JvmField var isStartupPending = false
+    @JvmField var wasPowerButtonVisible = false
+    @JvmField var wasModePanelVisible = false
 
     companion object {
         const val DEFAULT_FLAG = 0
