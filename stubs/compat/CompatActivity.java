@@ -9,8 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 public class CompatActivity extends FragmentActivity {
     private CompatDelegate delegate;
 
-    /** getDelegate. */
-    public final CompatDelegate o() {
+    public final CompatDelegate getDelegate() {
         if (delegate == null) {
             delegate = new CompatDelegate(this);
         }

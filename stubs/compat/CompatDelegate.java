@@ -13,8 +13,8 @@ public final class CompatDelegate {
         this.activity = activity;
     }
 
-    /** requestWindowFeature (1 = Window.FEATURE_NO_TITLE); must come before setContentView. */
-    public boolean g(int featureId) {
+    /** Must come before setContentView. */
+    public boolean requestWindowFeature(int featureId) {
         return activity.requestWindowFeature(featureId);
     }
 }

@@ -18,19 +18,17 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class ComponentActivity extends Activity {
-    /** savedStateRegistryController; its field b is the registry. */
-    public final SavedStateController t = new SavedStateController();
-    /** Next local request code. */
-    public final AtomicInteger y = new AtomicInteger();
-    public final ActivityResultRegistry z = new ActivityResultRegistry();
+    public final SavedStateController savedStateRegistryController = new SavedStateController();
+    public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
+    public final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry();
 
     private final ArrayList<OnContextAvailableListener> contextListeners = new ArrayList<>();
     private boolean contextAvailable;
     private final OnBackPressedDispatcher backPressedDispatcher = new OnBackPressedDispatcher();
     private HashMap<String, Object> modelStore;
 
-    /** addOnContextAvailableListener: runs at once when the context is already available. */
-    public final void k(OnContextAvailableListener listener) {
+    /** Runs the listener at once when the context is already available. */
+    public final void addOnContextAvailableListener(OnContextAvailableListener listener) {
         if (contextAvailable) {
             listener.onContextAvailable(this);
         } else {
@@ -42,8 +40,8 @@ public class ComponentActivity extends Activity {
         return backPressedDispatcher;
     }
 
-    /** getDefaultViewModelCreationExtras: the extras this activity was started with. */
-    public final Object e() {
+    /** The extras this activity was started with. */
+    public final Object getDefaultViewModelCreationExtras() {
         Intent intent = getIntent();
         return intent != null ? intent.getExtras() : null;
     }
@@ -75,7 +73,7 @@ public class ComponentActivity extends Activity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        for (Map.Entry<String, CompatStateProvider> entry : t.b.providers.entrySet()) {
+        for (Map.Entry<String, CompatStateProvider> entry : savedStateRegistryController.savedStateRegistry.providers.entrySet()) {
             outState.putBundle(entry.getKey(), entry.getValue().saveState());
         }
     }
@@ -89,15 +87,14 @@ public class ComponentActivity extends Activity {
 
     /** SavedStateRegistryController. */
     public static final class SavedStateController {
-        public final SavedStateRegistry b = new SavedStateRegistry();
+        public final SavedStateRegistry savedStateRegistry = new SavedStateRegistry();
     }
 
     /** SavedStateRegistry: each provider's state is saved under its key. */
     public static final class SavedStateRegistry {
         final HashMap<String, CompatStateProvider> providers = new HashMap<>();
 
-        /** registerSavedStateProvider. */
-        public void b(String key, CompatStateProvider provider) {
+        public void registerSavedStateProvider(String key, CompatStateProvider provider) {
             providers.put(key, provider);
         }
     }

@@ -22,7 +22,7 @@ public final class ContextReadyListener implements OnContextAvailableListener {
     @Override
     public void onContextAvailable(Context context) {
         if (kind == 0) {
-            owner.o();
+            owner.getDelegate();
         } else {
             owner.injectActivity();
         }

@@ -5,8 +5,7 @@ package androidx.activity.result;
 import androidx.activity.ComponentActivity;
 
 public final class ActivityResultRegistry {
-    /** register(key, owner, contract, callback). */
-    public d_2 c(String key, ComponentActivity owner, Object contract, ActivityResultCallback<?> callback) {
+    public d_2 register(String key, ComponentActivity owner, Object contract, ActivityResultCallback<?> callback) {
         return new d_2(callback);
     }
 }

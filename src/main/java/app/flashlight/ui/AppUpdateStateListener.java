@@ -37,7 +37,7 @@ public final class AppUpdateStateListener implements InstallStateListener {
 
           params.positiveButtonText = activity.getString(R.string.restart);
           params.positiveButtonListener = new AppUpdateRestartListener(activity);
-          dialogBuilder.l().show();
+          dialogBuilder.create().show();
         }
       } catch (Exception ex) {
           // If building or showing the dialog throws, the update is completed with no prompt, and

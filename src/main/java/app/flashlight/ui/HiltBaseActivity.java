@@ -23,10 +23,10 @@ public abstract class HiltBaseActivity extends CompatActivity implements Compone
      * registrations.
      */
     public HiltBaseActivity() {
-        t.b.b("androidx:appcompat", new CompatStateProvider((AdBaseActivity) this));
-        k(new ContextReadyListener(this, 0));
+        savedStateRegistryController.savedStateRegistry.registerSavedStateProvider("androidx:appcompat", new CompatStateProvider((AdBaseActivity) this));
+        addOnContextAvailableListener(new ContextReadyListener(this, 0));
         componentLock = new Object();
-        k(new ContextReadyListener(this, 1));
+        addOnContextAvailableListener(new ContextReadyListener(this, 1));
     }
 
     @Override
@@ -50,7 +50,7 @@ public abstract class HiltBaseActivity extends CompatActivity implements Compone
             // Field a is filled only when empty, so a value kept across recreation is reused
             // rather than replaced.
             if (this.componentManager.a == null) {
-                this.componentManager.a = e();
+                this.componentManager.a = getDefaultViewModelCreationExtras();
             }
         }
     }

@@ -63,7 +63,7 @@ public final class LandingClickListener implements View.OnClickListener {
                 // while building or showing the dialog is ignored.
                 if (!activity.hasFlash) {
                     try {
-                        ExitDialog dialog = new om0(activity).l();
+                        ExitDialog dialog = new om0(activity).create();
                         DialogController controller = dialog.controller;
                         dialog.setTitle(activity.getString(R.string.alert));
                         // The message is stored on the controller and also pushed to its view when

@@ -29,10 +29,10 @@ public abstract class LauncherBaseActivity extends AdBaseActivity {
         super();
         if (i != 1) {
             this.injected = false;
-            k(new ContextReadyListener(this, 3));
+            addOnContextAvailableListener(new ContextReadyListener(this, 3));
             return;
         }
-        k(new ContextReadyListener(this, 4));
+        addOnContextAvailableListener(new ContextReadyListener(this, 4));
     }
 
     /**

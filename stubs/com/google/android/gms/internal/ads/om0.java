@@ -1,5 +1,5 @@
 // Stand-in for AndroidX AppCompat's AlertDialog.Builder (obfuscated name om0): fills the params (r)
-// and creates the alert dialog from them (l()).
+// and creates the alert dialog from them.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -21,8 +21,7 @@ public final class om0 {
         this.themeResId = themeResId;
     }
 
-    /** create. */
-    public ExitDialog l() {
+    public ExitDialog create() {
         ExitDialog dialog = new ExitDialog(context, themeResId);
         dialog.controller.message = r.message;
         dialog.controller.view = r.m;

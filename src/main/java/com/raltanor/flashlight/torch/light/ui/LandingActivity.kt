@@ -64,10 +64,10 @@ class LandingActivity : LandingBaseActivity(1) {
 
     init {
         adPrefix = ""
-        k(ContextReadyListener(this, 5))
+        addOnContextAvailableListener(ContextReadyListener(this, 5))
         eventPrefix = ""
         loading = false
-        k(ContextReadyListener(this, 2))
+        addOnContextAvailableListener(ContextReadyListener(this, 2))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -358,7 +358,7 @@ class LandingActivity : LandingBaseActivity(1) {
                 loadExitAd(flReview, FocusKeyUtils.loaderRetryMs)
             }
 
-            val exitDialog = async.l()
+            val exitDialog = async.create()
             exitDialog.setCancelable(false)
             exitDialog.setCanceledOnTouchOutside(false)
 
@@ -409,7 +409,7 @@ class LandingActivity : LandingBaseActivity(1) {
             params.m = viewRoot
             params.cancelable = false
 
-            val dialog = async.l()
+            val dialog = async.create()
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
             dialog.show()

@@ -23,6 +23,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
@@ -100,8 +101,8 @@ public final class LauncherActivity extends LauncherBaseActivity {
         super(0);
         UpdateFlowContract contract = new UpdateFlowContract();
         UpdateResultListener resultListener = new UpdateResultListener(this);
-        String key = "activity_rq#" + y.getAndIncrement();
-        this.updateLauncher = z.c(key, this, contract, resultListener);
+        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
+        this.updateLauncher = activityResultRegistry.register(key, this, contract, resultListener);
         this.installStateListener = new AppUpdateStateListener(this);
     }
 
@@ -357,7 +358,7 @@ public final class LauncherActivity extends LauncherBaseActivity {
             ((MainApp) context).initServices();
         } catch (Exception ignored) {
         }
-        o().g(1);
+        getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.screenName = "LAUNCHER";
         super.onCreate(bundle);
         // binding must be assigned before this line, otherwise getBinding throws.
