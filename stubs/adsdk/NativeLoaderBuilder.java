@@ -9,7 +9,7 @@ import java.util.List;
 import adservice.LoaderService;
 import com.google.android.gms.internal.ads.ig;
 import com.google.android.gms.internal.ads.zh;
-import g3.b_2;
+import com.google.android.gms.ads.AdListener;
 
 public class NativeLoaderBuilder {
     final List<zh> nativeListeners = new ArrayList<>();
@@ -31,7 +31,7 @@ public class NativeLoaderBuilder {
         }
     }
 
-    public NativeLoaderBuilder withListener(b_2 listener) {
+    public NativeLoaderBuilder withListener(AdListener listener) {
         return this;
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.wr;
 import com.google.android.gms.internal.ads.ym;
 import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 
-import g3.g_2;
+import com.google.android.gms.ads.AdView;
 
 import app.ads.banner.BannerAdManager;
 import app.ads.banner.BannerCallback;
@@ -59,8 +59,8 @@ public abstract class AdHostActivity extends AdActivityBase {
                     } catch (RemoteException e) {
                         wr.e("", e);
                     }
-                } else if (holder instanceof g_2) {
-                    ((g_2) holder).a();
+                } else if (holder instanceof AdView) {
+                    ((AdView) holder).destroy();
                 }
             } catch (Exception ignored) {
             }
@@ -180,8 +180,8 @@ public abstract class AdHostActivity extends AdActivityBase {
         Object holder = adHolder;
         if (holder != null) {
             try {
-                if (holder instanceof g_2) {
-                    ((g_2) holder).c();
+                if (holder instanceof AdView) {
+                    ((AdView) holder).pause();
                 }
             } catch (Exception ignored) {
             }
@@ -196,8 +196,8 @@ public abstract class AdHostActivity extends AdActivityBase {
         Object holder = adHolder;
         if (holder != null) {
             try {
-                if (holder instanceof g_2) {
-                    ((g_2) holder).d();
+                if (holder instanceof AdView) {
+                    ((AdView) holder).resume();
                 }
             } catch (Exception ignored) {
             }

@@ -12,7 +12,8 @@ import app.ui.support.FocusKeyUtils;
 
 import app.flashlight.ui.LauncherBaseActivity;
 
-import g3.i_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import progress.ProgressHandler;
 
@@ -30,7 +31,7 @@ public abstract class BannerActivity extends LauncherBaseActivity {
 
     public boolean loadPending;
 
-    public g3.g_2 bannerView;
+    public AdView bannerView;
 
     public static void hideLayout(FrameLayout adContainer) {
         try {
@@ -74,7 +75,7 @@ public abstract class BannerActivity extends LauncherBaseActivity {
         } catch (Exception e) {
         }
         try {
-            g3.g_2 bannerView = this.bannerView;
+            AdView bannerView = this.bannerView;
             if (bannerView == null) {
                 return;
             }
@@ -83,8 +84,8 @@ public abstract class BannerActivity extends LauncherBaseActivity {
             } catch (Exception ignored) {
             }
             try {
-                i_2 view = this.bannerView;
-                view.a();
+                BaseAdView view = this.bannerView;
+                view.destroy();
             } catch (Exception ignored) {
             }
         } catch (Exception e) {
@@ -119,7 +120,7 @@ public abstract class BannerActivity extends LauncherBaseActivity {
                     long placement = this.placement;
                     try {
                         if (!bannerAdHandler.dataPref.isAppPurchased()) {
-                            g3.g_2 loadedView = bannerAdHandler.adView;
+                            AdView loadedView = bannerAdHandler.adView;
                             if (loadedView == null) {
                                 bannerAdHandler.loadHighFloorAd(this, placement);
                             } else {
@@ -147,10 +148,10 @@ public abstract class BannerActivity extends LauncherBaseActivity {
         // Detaching on pause keeps results from reaching a background screen. Through setCallback
         // it also clears loadPending, so onResume can request again.
         getBannerAdHandler().setCallback(null);
-        i_2 view = this.bannerView;
+        BaseAdView view = this.bannerView;
         if (view != null) {
             try {
-                view.c();
+                view.pause();
             } catch (Exception ignored) {
             }
         }
@@ -160,10 +161,10 @@ public abstract class BannerActivity extends LauncherBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        i_2 view = this.bannerView;
+        BaseAdView view = this.bannerView;
         if (view != null) {
             try {
-                view.d();
+                view.resume();
             } catch (Exception ignored) {
             }
         }

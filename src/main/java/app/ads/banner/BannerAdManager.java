@@ -20,7 +20,9 @@ import e.w_2;
 import flashlight.app.NetworkStatus;
 import flashlight.app.PrefStore;
 
-import g3.i_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Holds at most one preloaded view and one waiting callback. loadState 1 means idle and 2 means a
@@ -33,9 +35,9 @@ public final class BannerAdManager {
 
     public int loadState;
 
-    public g3.g_2 adView;
+    public AdView adView;
 
-    public g3.f_2 adSize;
+    public AdSize adSize;
 
     public BannerListener callback;
 
@@ -49,7 +51,7 @@ public final class BannerAdManager {
 
     public final void loadAd(Activity activity, String adUnitId, long placement, boolean retryOnFail, boolean highFloor) {
         try {
-            g3.g_2 view = new g3.g_2(activity);
+            AdView view = new AdView(activity);
             view.setAdSize(adSize);
             view.setAdUnitId(adUnitId);
             // Reset on each request so it reflects only the latest placement. BannerLoadListener.d
@@ -68,7 +70,7 @@ public final class BannerAdManager {
                 bundle.putString("collapsible", "bottom");
                 builder.i(bundle);
             }
-            view.b(new g3.e_2(builder));
+            view.loadAd(new g3.e_2(builder));
             view.setAdListener(new BannerLoadListener(this, activity, view, retryOnFail, placement));
         } catch (Exception e) {
             // Any failure while building the request leaves the manager idle.
@@ -119,14 +121,14 @@ public final class BannerAdManager {
                     width = bounds.width();
                 }
                 // Converts pixels to dp. For example, 1080 px at density 2.75 gives 392.
-                adSize = g3.f_2.a(activity, (int) ((((float) width) / activity.getResources().getDisplayMetrics().density)));
+                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) ((((float) width) / activity.getResources().getDisplayMetrics().density)));
             } else {
                 Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);
                 float density = displayMetrics.density;
                 float width2 = (float) root.getWidth() == 0.0f ? (float) displayMetrics.widthPixels : (float) root.getWidth();
-                adSize = g3.f_2.a(activity, (int) (width2 / density));
+                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width2 / density));
             }
         }
         try {
@@ -161,11 +163,11 @@ public final class BannerAdManager {
      * non-collapsible view is kept.
      */
     public final void dismissCollapsible() {
-        i_2 view;
+        BaseAdView view;
         if (collapsible) {
             collapsible = false;
             if (adView != null && (view = this.adView) != null) {
-                view.a();
+                view.destroy();
             }
             adView = null;
         }
@@ -199,7 +201,7 @@ public final class BannerAdManager {
             if (dataPref.isAppPurchased()) {
                 return;
             }
-            g3.g_2 view = adView;
+            AdView view = adView;
             if (view != null) {
                 BannerListener listener = callback;
                 if (listener != null) {

@@ -6,6 +6,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import app.ads.AdHostActivity;
+import com.google.android.gms.ads.AdView;
 
 import analytics.AnalyticsHandler;
 
@@ -57,7 +58,7 @@ public final class BannerCallback implements BannerListener {
         }
     }
 
-    public final void showAdView(g3.g_2 adView) {
+    public final void showAdView(AdView adView) {
         int kind = this.kind;
         BannerActivity owner = this.owner;
         FrameLayout container = this.container;

@@ -3,20 +3,22 @@ package app.ads.banner;
 import android.app.Activity;
 
 import adsdk.LoadFailure;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Listener for one banner request. Both outcomes put the manager back to state 1, so a new request
  * can start.
  */
-public final class BannerLoadListener extends g3.b_2 {
+public final class BannerLoadListener extends AdListener {
 
     public final BannerAdManager manager;
     public final Activity activity;
-    public final g3.g_2 adView;
+    public final AdView adView;
     public final boolean retryOnFail;
     public final long placement;
 
-    public BannerLoadListener(BannerAdManager manager, Activity activity, g3.g_2 adView, boolean retryOnFail, long placement) {
+    public BannerLoadListener(BannerAdManager manager, Activity activity, AdView adView, boolean retryOnFail, long placement) {
         this.manager = manager;
         this.activity = activity;
         this.adView = adView;
@@ -25,7 +27,7 @@ public final class BannerLoadListener extends g3.b_2 {
     }
 
     @Override
-    public final void b(LoadFailure loadAdError) {
+    public final void onAdFailedToLoad(LoadFailure loadAdError) {
         BannerAdManager manager = this.manager;
         manager.loadState = 1;
         // The cached view must be cleared before the retry, or loadAdForPlacement would see a view
@@ -44,16 +46,16 @@ public final class BannerLoadListener extends g3.b_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         BannerAdManager manager = this.manager;
         manager.loadState = 1;
         EmptyAdListener emptyListener = new EmptyAdListener();
-        g3.g_2 adView = this.adView;
+        AdView adView = this.adView;
         // Swapping the listener means this one no longer gets the view's later events.
         adView.setAdListener(emptyListener);
         if (manager.collapsible && manager.callback == null) {
             // a collapsible banner with no one waiting for it is released at once
-            adView.a();
+            adView.destroy();
             manager.adView = null;
         } else {
             manager.adView = adView;

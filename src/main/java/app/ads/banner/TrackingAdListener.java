@@ -6,6 +6,7 @@ import app.ads.AdHostActivity;
 import analytics.AnalyticsHandler;
 
 import adsdk.LoadFailure;
+import com.google.android.gms.ads.AdListener;
 
 import handlers.ProgressHandler;
 
@@ -13,7 +14,7 @@ import handlers.ProgressHandler;
  * Routes ad events by kind, either to analytics or to a ProgressHandler's listener. Events a kind
  * does not handle are ignored.
  */
-public final class TrackingAdListener extends g3.b_2 {
+public final class TrackingAdListener extends AdListener {
 
     // 0: banner of a BannerActivity, 1: forwards to the ProgressHandler's listener, else: exit banner of an AdHostActivity
     public final int kind;
@@ -25,7 +26,7 @@ public final class TrackingAdListener extends g3.b_2 {
     }
 
     @Override
-    public final void b(LoadFailure loadAdError) {
+    public final void onAdFailedToLoad(LoadFailure loadAdError) {
         // Only kind 1 reports load failures.
         switch (kind) {
             case 1: {
@@ -46,7 +47,7 @@ public final class TrackingAdListener extends g3.b_2 {
      * otherwise, then _IMPR. For example, prefix HOME with placement 6 gives HOME_CBNR_BT_IMPR.
      */
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         int kind = this.kind;
         Object owner = this.owner;
         switch (kind) {
@@ -78,7 +79,7 @@ public final class TrackingAdListener extends g3.b_2 {
      * Click. The event is named the same way as an impression but ends in _CLICK.
      */
     @Override
-    public final void g() {
+    public final void onAdClicked() {
         int kind = this.kind;
         Object owner = this.owner;
         switch (kind) {

@@ -66,7 +66,7 @@ public class AdsTest extends AppTestBase {
             FocusKeyUtils.loaderTimeoutMs = value;
             ShadowLog.clear();
             landing = start().get();
-            assertTrue(landing.getAdContainer().getChildAt(0) instanceof g3.g_2);
+            assertTrue(landing.getAdContainer().getChildAt(0) instanceof com.google.android.gms.ads.AdView);
             assertTrue(events().contains("LANDING_" + (value == 4 ? "BNR" : value == 5 ? "CBNR_TB" : "CBNR_BT") + "_SHOW"));
         }
     }
@@ -155,7 +155,7 @@ public class AdsTest extends AppTestBase {
         landing.showAdForType(4);
         landing.getNativeAdHandler().nativeAd = null;
         FrameLayout slot = back(landing).findViewById(R.id.banner_binding);
-        assertTrue(slot.getChildAt(0) instanceof g3.g_2);
+        assertTrue(slot.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
     }
 
     @Test

@@ -1,22 +1,24 @@
-// Stand-in for Google Mobile Ads' BaseAdView (obfuscated name g3.i_2): a plain empty banner view; b loads, a destroys, c pauses, d resumes.
-package g3;
+// Stand-in for Google Mobile Ads' BaseAdView: a plain empty banner view.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-public class i_2 extends FrameLayout {
-    public f_2 adSize;
+import g3.e_2;
+
+public class BaseAdView extends FrameLayout {
+    public AdSize adSize;
     public String adUnitId;
-    public b_2 adListener;
+    public AdListener adListener;
     public boolean destroyed;
 
-    public i_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(f_2 size) {
+    public void setAdSize(AdSize size) {
         this.adSize = size;
     }
 
@@ -24,12 +26,12 @@ public class i_2 extends FrameLayout {
         this.adUnitId = unitId;
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }
 
-    /** loadAd: a blank ad loads and the listener hears of it on the main looper. */
-    public void b(e_2 request) {
+    /** A blank ad loads and the listener hears of it on the main looper. */
+    public void loadAd(e_2 request) {
         if (adSize == null || adUnitId == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
         }
@@ -37,24 +39,22 @@ public class i_2 extends FrameLayout {
             if (destroyed) {
                 return;
             }
-            b_2 listener = adListener;
+            AdListener listener = adListener;
             if (listener != null) {
-                listener.d();
+                listener.onAdLoaded();
             }
         });
     }
 
-    /** destroy */
-    public void a() {
+    public void destroy() {
         destroyed = true;
         removeAllViews();
     }
 
-    /** pause: a blank banner has nothing to pause. */
-    public void c() {
+    /** A blank banner has nothing to pause. */
+    public void pause() {
     }
 
-    /** resume */
-    public void d() {
+    public void resume() {
     }
 }
