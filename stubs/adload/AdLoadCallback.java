@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdLoadCallback (also seen as adload.AdLoadListener): result of a full-screen ad load.
+// Stand-in for Google Mobile Ads' AdLoadCallback: result of a full-screen ad load.
 package adload;
 
 import adsdk.LoadFailure;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' FullScreenContentCallback (also seen as adcore.AdShowCallback): events of a shown full-screen ad.
+// Stand-in for Google Mobile Ads' FullScreenContentCallback: events of a shown full-screen ad.
 package adsdk;
 
 import aderrors.ShowFailure;

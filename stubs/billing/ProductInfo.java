@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's ProductDetails (also seen as billing.ProductOffer): product id and its one-time offer.
+// Stand-in for Play Billing's ProductDetails: product id and its one-time offer.
 package billing;
 
 public class ProductInfo {

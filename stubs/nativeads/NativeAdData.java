@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeAd (also seen as u3.c_2): a = body, b = headline, and the media content.
+// Stand-in for Google Mobile Ads' NativeAd: body, headline and media content.
 package nativeads;
 
 public abstract class NativeAdData {
@@ -7,9 +7,9 @@ public abstract class NativeAdData {
         void onNativeAdLoaded(NativeAdData ad);
     }
 
-    public abstract String a();
+    public abstract String getBody();
 
-    public abstract String b();
+    public abstract String getHeadline();
 
     public abstract Object getMediaContent();
 }

@@ -444,7 +444,7 @@ public abstract class FocusKeyUtils {
             nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
             // Null headline, body or call-to-action text hides the matching view (8 is GONE, 0 is
             // VISIBLE).
-            if (nativeAd.b() == null) {
+            if (nativeAd.getHeadline() == null) {
                 View headlineView = nativeAdView.getHeadlineView();
                 if (headlineView != null) {
                     headlineView.setVisibility(View.GONE);
@@ -453,10 +453,10 @@ public abstract class FocusKeyUtils {
                 View headlineView2 = nativeAdView.getHeadlineView();
                 if (headlineView2 != null) {
                     headlineView2.setVisibility(View.VISIBLE);
-                    ((MaterialTextView) headlineView2).setText(nativeAd.b());
+                    ((MaterialTextView) headlineView2).setText(nativeAd.getHeadline());
                 }
             }
-            if (nativeAd.a() == null) {
+            if (nativeAd.getBody() == null) {
                 View bodyView = nativeAdView.getBodyView();
                 if (bodyView != null) {
                     bodyView.setVisibility(View.GONE);
@@ -465,7 +465,7 @@ public abstract class FocusKeyUtils {
                 View bodyView2 = nativeAdView.getBodyView();
                 if (bodyView2 != null) {
                     bodyView2.setVisibility(View.VISIBLE);
-                    ((MaterialTextView) bodyView2).setText(nativeAd.a());
+                    ((MaterialTextView) bodyView2).setText(nativeAd.getBody());
                 }
             }
             ym adImpl = (ym) nativeAd;

@@ -22,12 +22,12 @@ public final class ym extends NativeAdData {
     public final xm c = null;
 
     @Override
-    public String a() {
+    public String getBody() {
         return null;
     }
 
     @Override
-    public String b() {
+    public String getHeadline() {
         return null;
     }
 
