@@ -5,7 +5,7 @@ import android.content.Context;
 import app.ads.AdLoadListener;
 import app.ads.NativeAdLoader;
 
-import handlers.ProgressHandler;
+import handlers.NativeAdRelay;
 
 import nativeads.NativeAdData;
 
@@ -15,9 +15,9 @@ import nativeads.NativeAdData;
  */
 public final class NativeLoadHandler implements NativeAdData.OnNativeAdLoadedListener {
     public final NativeAdLoader loader;
-    public final ProgressHandler callback;
+    public final NativeAdRelay callback;
 
-    public NativeLoadHandler(final NativeAdLoader loader, final boolean isHigh, final Context context, final ProgressHandler callback) {
+    public NativeLoadHandler(final NativeAdLoader loader, final boolean isHigh, final Context context, final NativeAdRelay callback) {
         this.loader = loader;
         this.callback = callback;
     }

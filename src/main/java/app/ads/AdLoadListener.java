@@ -2,13 +2,13 @@ package app.ads;
 
 import nativeads.NativeAdData;
 
-import handlers.ProgressHandler;
+import handlers.NativeAdRelay;
 
 /**
  * Receives loader outcomes; onRelease fires when setListener replaces this listener.
  */
 public interface AdLoadListener {
-    void onLoaded(NativeAdData p0, ProgressHandler p1);
+    void onLoaded(NativeAdData p0, NativeAdRelay p1);
 
     void onFailed();
 

@@ -7,7 +7,7 @@ import com.raltanor.flashlight.torch.light.ui.LandingActivity;
 
 import nativeads.NativeAdData;
 
-import handlers.ProgressHandler;
+import handlers.NativeAdRelay;
 
 /**
  * Shows a native ad in the exit container. The ad is stored in host.adHolder, so releaseAd
@@ -25,7 +25,7 @@ public final class ExitAdListener implements AdLoadListener {
     }
 
     @Override
-    public final void onLoaded(NativeAdData ad, ProgressHandler callback) {
+    public final void onLoaded(NativeAdData ad, NativeAdRelay callback) {
         AdHostActivity host = this.host;
         // When the host can no longer show ads, the result is dropped and this listener stays
         // registered.

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import nativeads.NativeAdData;
 
-import handlers.ProgressHandler;
+import handlers.NativeAdRelay;
 
 /**
  * Shows the main screen's native ad. Every callback clears host.loading so loadMainAd can request
@@ -21,7 +21,7 @@ public final class MainAdListener implements AdLoadListener {
     }
 
     @Override
-    public final void onLoaded(NativeAdData ad, ProgressHandler callback) {
+    public final void onLoaded(NativeAdData ad, NativeAdRelay callback) {
         host.loading = false;
         // loading is cleared even when the result is discarded.
         if (!host.canShowAd()) return;

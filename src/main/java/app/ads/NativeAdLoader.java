@@ -33,7 +33,7 @@ import g3.e_2;
 import flashlight.app.NetworkStatus;
 import flashlight.app.PrefStore;
 
-import handlers.ProgressHandler;
+import handlers.NativeAdRelay;
 
 import nativeads.NativeAdData;
 
@@ -46,7 +46,7 @@ public final class NativeAdLoader {
     public final NetworkStatus connectivity;
     public int loadState;
     public NativeAdData nativeAd;
-    public ProgressHandler adCallback;
+    public NativeAdRelay adCallback;
     public AdLoadListener listener;
 
     public NativeAdLoader(PrefStore dataPref, NetworkStatus connectivityHandler) {
@@ -139,7 +139,7 @@ public final class NativeAdLoader {
     public final void loadAd(Context context, String unit, boolean isRetry, boolean isHigh) {
         try {
             NativeLoaderBuilder adLoaderBuilder = new NativeLoaderBuilder(context, unit);
-            ProgressHandler callback = new ProgressHandler(8);
+            NativeAdRelay callback = new NativeAdRelay(8);
             NativeLoadHandler s = new NativeLoadHandler(this, isHigh, context, callback);
             LoaderService loaderService = adLoaderBuilder.service;
 

@@ -8,15 +8,15 @@ import analytics.AnalyticsHandler;
 import adsdk.LoadFailure;
 import com.google.android.gms.ads.AdListener;
 
-import handlers.ProgressHandler;
+import handlers.NativeAdRelay;
 
 /**
- * Routes ad events by kind, either to analytics or to a ProgressHandler's listener. Events a kind
+ * Routes ad events by kind, either to analytics or to a NativeAdRelay's listener. Events a kind
  * does not handle are ignored.
  */
 public final class TrackingAdListener extends AdListener {
 
-    // 0: banner of a BannerActivity, 1: forwards to the ProgressHandler's listener, else: exit banner of an AdHostActivity
+    // 0: banner of a BannerActivity, 1: forwards to the relay's listener, else: exit banner of an AdHostActivity
     public final int kind;
     public final Object owner;
 
@@ -30,7 +30,7 @@ public final class TrackingAdListener extends AdListener {
         // Only kind 1 reports load failures.
         switch (kind) {
             case 1: {
-                AdEventListener listener = ((ProgressHandler) owner).eventListener;
+                AdEventListener listener = ((NativeAdRelay) owner).eventListener;
                 if (listener != null) {
                     listener.onStatus(loadAdError);
                     return;
@@ -60,7 +60,7 @@ public final class TrackingAdListener extends AdListener {
                 return;
             }
             case 1: {
-                AdEventListener listener = ((ProgressHandler) owner).eventListener;
+                AdEventListener listener = ((NativeAdRelay) owner).eventListener;
                 if (listener != null) {
                     listener.onImpression();
                     return;
@@ -92,7 +92,7 @@ public final class TrackingAdListener extends AdListener {
                 return;
             }
             case 1: {
-                AdEventListener listener = ((ProgressHandler) owner).eventListener;
+                AdEventListener listener = ((NativeAdRelay) owner).eventListener;
                 if (listener != null) {
                     listener.onClick();
                     return;

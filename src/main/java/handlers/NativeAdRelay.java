@@ -8,11 +8,11 @@ import app.ads.banner.TrackingAdListener;
  * which forwards load failure, impression and click to eventListener. The loader and the screens
  * replace eventListener as the ad changes hands.
  */
-public final class ProgressHandler {
+public final class NativeAdRelay {
     public final TrackingAdListener adListener;
     public AdEventListener eventListener;
 
-    public ProgressHandler(final int kind) {
+    public NativeAdRelay(final int kind) {
         this.adListener = new TrackingAdListener(1, this);
     }
 }
