@@ -19,6 +19,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.core.view.KeyEventDispatcher;
+
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.wr;
 import com.google.android.gms.internal.ads.xm;
@@ -40,7 +42,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import n0.l_2;
 import n0.u0_2;
 import n0.v0_2;
 import nativeads.NativeAdData;
@@ -317,12 +318,12 @@ public abstract class FocusKeyUtils {
      * dialog-specific handling, then the window, then the decor view, then the default
      * KeyEvent.dispatch.
      */
-    public static boolean dispatchKeyEvent(l_2 component, View view, Window.Callback callback, KeyEvent keyEvent) {
+    public static boolean dispatchKeyEvent(KeyEventDispatcher.Component component, View view, Window.Callback callback, KeyEvent keyEvent) {
         if (component == null) {
             return false;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            return component.c(keyEvent);
+            return component.superDispatchKeyEvent(keyEvent);
         }
         if (callback instanceof Activity) {
             Activity activity = (Activity) callback;
@@ -395,7 +396,7 @@ public abstract class FocusKeyUtils {
             return true;
         } else {
             // For any other callback, the view is tried first, then component.
-            if ((view == null || !v0_2.c(view, keyEvent)) && !component.c(keyEvent)) {
+            if ((view == null || !v0_2.c(view, keyEvent)) && !component.superDispatchKeyEvent(keyEvent)) {
                 return false;
             }
             return true;

@@ -24,6 +24,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
+import androidx.core.view.KeyEventDispatcher;
 import app.activity.contract.IntentResultContract;
 import app.content.compat.ContextHelper;
 import app.content.compat.ContextReceiverCompat;
@@ -38,7 +39,6 @@ import com.google.android.gms.internal.ads.*;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
-import n0.l_2;
 import n3.AdLoadState;
 import org.junit.After;
 import org.junit.Test;
@@ -51,7 +51,7 @@ import util.collect.LazyIterable;
 public class HelpersTest extends AppTestBase {
     private static final int LEFT = View.FOCUS_LEFT, DOWN = View.FOCUS_DOWN;
     private static final String VALIDATE_EXPORT_FLAGS = "robolectric.validateReceiverExportFlags";
-    private static final l_2 NEVER = e -> {
+    private static final KeyEventDispatcher.Component NEVER = e -> {
         throw new AssertionError("component asked");
     };
 

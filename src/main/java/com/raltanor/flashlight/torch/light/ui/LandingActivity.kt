@@ -21,8 +21,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
+import androidx.appcompat.widget.TooltipCompat
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.ads.om0
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.google.android.material.textview.MaterialTextView
@@ -192,7 +194,7 @@ class LandingActivity : LandingBaseActivity(1) {
                 val item = menu.getItem(i)
                 val view = bottomNav.findViewById<View>(item.itemId)
                 if (view != null) {
-                    ia.a0_2.N(view, null)
+                    TooltipCompat.setTooltipText(view, null)
                     view.setOnLongClickListener(LandingLongClickListener())
                 }
             }
@@ -395,7 +397,7 @@ class LandingActivity : LandingBaseActivity(1) {
             container.let {
                 // Throws when tv_thanks_msg is absent from the layout; the catch below then exits
                 // directly.
-                ia.a0_2.g(it, R.id.tv_thanks_msg) as MaterialTextView? ?: throw NullPointerException(
+                ViewBindings.findChildViewById(it, R.id.tv_thanks_msg) as MaterialTextView? ?: throw NullPointerException(
                     "Missing required view with ID: ${it.resources.getResourceName(R.id.tv_thanks_msg)}"
                 )
             }

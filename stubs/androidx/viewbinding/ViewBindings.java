@@ -1,17 +1,12 @@
-// Stand-in for static AndroidX helpers under an obfuscated name: g = ViewBindings.findChildViewById,
-// N = TooltipCompat.setTooltipText.
-package ia;
+// Stand-in for AndroidX ViewBinding's ViewBindings: finds a view inside a root's children.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class a0_2 {
-    public static void N(View view, CharSequence tooltipText) {
-        view.setTooltipText(tooltipText);
-    }
-
+public final class ViewBindings {
     /** The view with this id inside one of the root's children, or null. */
-    public static View g(View rootView, int id) {
+    public static View findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX AppCompat's TooltipCompat: sets a view's tooltip text.
+package androidx.appcompat.widget;
+
+import android.view.View;
+
+public final class TooltipCompat {
+    public static void setTooltipText(View view, CharSequence tooltipText) {
+        view.setTooltipText(tooltipText);
+    }
+}
